@@ -1,0 +1,29 @@
+package app.main;
+
+import android.widget.FrameLayout;
+
+import com.quasafen.splitscreen.ui.main.MainActivity;
+
+public final class BannerAdListener extends b.d.b.a.a.b_2 {
+    public final MainActivity activity;
+
+    /**
+     * Shows the top container only once this listener reports, so an empty slot stays hidden until
+     * then.
+     */
+    @Override
+    public void d() {
+        FrameLayout topAdContainer = activity.topAdContainer;
+        if (topAdContainer == null) {
+            // A null container throws here instead of being skipped silently.
+            k.o.c.h_2.a();
+            throw null;
+        }
+        topAdContainer.setVisibility(0);
+    }
+
+    public BannerAdListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.theme;
+
+import j.a.o.h_2;
+
+import app.theme.core.AppComponent;
+import app.theme.palette.ColorSpec;
+
+/** Maps each emission to the component's current color spec. */
+public final class ResultMapper<T, R> implements h_2<T, R> {
+  public final AppComponent component;
+
+  public ResultMapper(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * The input is ignored. Each emission yields the component's color spec as read at that moment,
+   * and a null spec throws.
+   */
+  @Override public Object a(Object it) {
+    ColorSpec colorSpec = this.component.colorSpec;
+    if (colorSpec == null) {
+      k.o.c.h_2.a();
+      throw null;
+    }
+    return colorSpec;
+  }
+}

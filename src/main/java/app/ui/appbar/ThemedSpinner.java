@@ -1,0 +1,61 @@
+package app.ui.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.theme.core.IntBoolPair;
+import app.theme.AttributeResolver;
+import app.theme.core.state.AppContainer;
+import app.theme.core.util.ErrorHandlers;
+import app.theme.core.util.SubscriptionBinder;
+
+import k.o.c.h_2;
+
+/**
+ * A spinner whose background is tinted from the theme color for its background attribute, paired
+ * with the latest flag.
+ */
+public final class ThemedSpinner extends i.b.q.r {
+  public final AttributeResolver attributes;
+  public final String backgroundAttr;
+
+  public ThemedSpinner(Context context, AttributeSet attrs) {
+    // i.b.a.spinnerStyle is passed as the default style attribute.
+    super(context, attrs, i.b.a.spinnerStyle);
+    attributes = new AttributeResolver(context, attrs);
+    backgroundAttr = attributes.resolveAttribute(android.R.attr.background);
+  }
+
+  /**
+   * The third tint argument is always true for spinners, unlike the text view.
+   */
+  public static final void bindPair(ThemedSpinner spinner, IntBoolPair pair) {
+    SubscriptionBinder.tintSpinnerBackground(spinner, pair.color, true, pair.flag);
+  }
+
+  @Override public void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    j.a.e foreAndBackKeys = i.w.t.a(AppContainer.getInstance(), backgroundAttr,
+        AppContainer.getInstance().themeChanges());
+    if (foreAndBackKeys == null) {
+      h_2.a();
+      throw null;
+    }
+
+    // SpinnerCombiner yields an IntBoolPair that bindPair unpacks.
+    j.a.e forBack = j.a.e.a(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new SpinnerCombiner());
+
+    if (forBack == null) {
+      h_2.a();
+      throw null;
+    }
+
+    j.a.m.b_2 subscription = i.w.t.a(forBack)
+        .a((j.a.o.f) result -> ThemedSpinner.bindPair(ThemedSpinner.this, (IntBoolPair) result),
+            ErrorHandlers.LOG_AND_RETHROW);
+    // The subscription is handed to disposeOnDetach so it ends with this view.
+    SubscriptionBinder.disposeOnDetach(subscription, this);
+    return;
+  }
+}

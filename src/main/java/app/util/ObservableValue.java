@@ -1,0 +1,39 @@
+package app.util;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import k.o.c.h_2;
+
+/**
+ * Holds a value and publishes every new value through a subject.
+ */
+public final class ObservableValue<T> {
+
+
+  public final j.a.t.a<T> subject;
+  public T value;
+
+
+  /**
+   * The subject is seeded so that new subscribers get the initial value at once.
+   */
+  public ObservableValue(T initialValue) {
+    value = initialValue;
+    j.a.t.a<T> observable = new j.a.t.a<>();
+    // Seed the subject with the initial value.
+    AtomicReference latest = observable.e_3;
+    j.a.p.b.b_2.a(initialValue, "defaultValue is null");
+    latest.lazySet(initialValue);
+    h_2.a(observable, "BehaviorSubject.createDefault<T>(value)");
+    subject = observable;
+  }
+
+
+  /**
+   * The field is set before publishing, so subscribers reading value see the new one.
+   */
+  public final void setValue(T value) {
+    this.value = value;
+    subject.b(value);
+  }
+}
