@@ -19,14 +19,15 @@ import i.w.t;
 
 import java.util.Map;
 
-import k.e;
+import kotlin.Pair;
+
 import k.k_2;
 import k.o.b.q;
 
 /** Everything that needs to be done for all activities in the app resides here. */
 public abstract class BaseActivity extends h_2 {
     // Used for obtaining a result from an activity call and is valid for any subclass of this class.
-    public e<Integer, ActivityResultCallback> pendingResult;
+    public Pair<Integer, ActivityResultCallback> pendingResult;
     /**
      * Always true, set only by the constructor; getEnabled() gates all theme handling in onCreate,
      * onPause and onResume.
@@ -38,8 +39,8 @@ public abstract class BaseActivity extends h_2 {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the pending request whose code matches is answered; other results pass through
         // untouched and leave it pending.
-        if (pendingResult != null && pendingResult.e.intValue() == requestCode) {
-            ActivityResultCallback callback = pendingResult.f;
+        if (pendingResult != null && pendingResult.getFirst().intValue() == requestCode) {
+            ActivityResultCallback callback = pendingResult.getSecond();
             if (callback != null) {
                 q<Integer, Integer, Intent, k_2> function = callback.callback;
                 if (function != null) {
@@ -170,20 +171,20 @@ public abstract class BaseActivity extends h_2 {
             // window background subscription is made in either case.
             if (themeHelper.f() instanceof Activity) {
                 disposables = themeHelper.f;
-                j.a.m.b_2 subscription = t.a(themeHelper.c()).a(new unnamed.e(0, themeHelper), g.e);
+                j.a.m.b_2 subscription = t.a(themeHelper.c()).a(new unnamed.StatusBarStyler(0, themeHelper), g.e);
                 t.a(disposables, subscription);
 
                 disposables = themeHelper.f;
                 j.a.e attachObservable = t.b(themeHelper);
                 j.a.m.b_2 attachSubscription =
-                        t.a(t.a(attachObservable, new b.a.b.e(themeHelper))).a(new unnamed.e(1, themeHelper), g.e);
+                        t.a(t.a(attachObservable, new b.a.b.e(themeHelper))).a(new unnamed.StatusBarStyler(1, themeHelper), g.e);
                 t.a(disposables, attachSubscription);
 
                 disposables = themeHelper.f;
                 j.a.e sourceObservable = t.a(themeHelper.e());
                 j.a.e secondAttachObservable = t.b(themeHelper);
                 j.a.m.b_2 combinedSubscription =
-                        t.a(t.a(sourceObservable, t.a(t.a(secondAttachObservable, n.f)))).a(new unnamed.e(2, themeHelper), g.e);
+                        t.a(t.a(sourceObservable, t.a(t.a(secondAttachObservable, n.f)))).a(new unnamed.StatusBarStyler(2, themeHelper), g.e);
                 t.a(disposables, combinedSubscription);
 
                 disposables = themeHelper.f;
@@ -191,12 +192,12 @@ public abstract class BaseActivity extends h_2 {
                 j.a.e thirdAttachObservable = t.b(themeHelper);
                 j.a.e lightNavigationBarMode = t.a(thirdAttachObservable, l_2.f).b();
                 j.a.m.b_2 navigationBarSubscription =
-                        t.a(t.a(navigationBarObservable, lightNavigationBarMode)).a(new unnamed.e(3, themeHelper), g.e);
+                        t.a(t.a(navigationBarObservable, lightNavigationBarMode)).a(new unnamed.StatusBarStyler(3, themeHelper), g.e);
                 t.a(disposables, navigationBarSubscription);
             }
             disposables = themeHelper.f;
             j.a.m.b_2 windowBackgroundSubscription =
-                    t.a(themeHelper.b(android.R.attr.windowBackground)).a(new unnamed.e(4, themeHelper), g.e);
+                    t.a(themeHelper.b(android.R.attr.windowBackground)).a(new unnamed.StatusBarStyler(4, themeHelper), g.e);
             t.a(disposables, windowBackgroundSubscription);
         }
     }

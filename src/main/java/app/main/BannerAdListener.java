@@ -13,7 +13,7 @@ public final class BannerAdListener extends b.d.b.a.a.b_2 {
      */
     @Override
     public void d() {
-        FrameLayout topAdContainer = activity.topAdContainer;
+        FrameLayout topAdContainer = activity.unifiedNativeAdView;
         if (topAdContainer == null) {
             // A null container throws here instead of being skipped silently.
             k.o.c.h_2.a();

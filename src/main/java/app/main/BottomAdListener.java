@@ -13,7 +13,7 @@ public final class BottomAdListener extends b.d.b.a.a.b_2 {
      */
     @Override
     public void d() {
-        FrameLayout bottomAdContainer = activity.bottomAdContainer;
+        FrameLayout bottomAdContainer = activity.exitunifiedNativeAdView;
         if (bottomAdContainer == null) {
             k.o.c.h_2.a();
             throw null;

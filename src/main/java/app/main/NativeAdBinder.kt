@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.quasafen.splitscreen.ui.main.MainActivity
 
 class NativeAdBinder(private val activity: MainActivity)
     : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
@@ -14,7 +15,7 @@ class NativeAdBinder(private val activity: MainActivity)
         val am = activity
         // Binds into the first native ad view; the second binder fills adViewNative2 with the same
         // rules.
-        val nativeAdView = am.adViewNative
+        val nativeAdView = am.unifiedNativeAdView
         (nativeAdView!!.headlineView as TextView).text = adView.headline
         (nativeAdView.callToActionView as Button).text = adView.callToAction
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.quasafen.splitscreen.ui.main.MainActivity
 
 class NativeAdBinderSecondary(private val activity: MainActivity)
     : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
@@ -14,7 +15,7 @@ class NativeAdBinderSecondary(private val activity: MainActivity)
         val am = activity
         // Same binding as the primary binder, but targets adViewNative2 so two ads can be shown at
         // once.
-        val nativeAdView = am.adViewNative2
+        val nativeAdView = am.exitunifiedNativeAdView
         (nativeAdView!!.headlineView as TextView).text = adView.headline
         (nativeAdView.callToActionView as Button).text = adView.callToAction
 

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.quasafen.splitscreen.R
+import com.quasafen.splitscreen.ui.settings.SettingsActivity
 import com.quasafen.splitscreen.util.asBitmap
 import com.quasafen.splitscreen.util.dpToPx
 import java.util.Collections

@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import app.util.AndroidUtilsKt;
 
-public final class LicenseClickListener implements Preference.d {
+public final class LicenseClickListener implements Preference.OnPreferenceClickListener {
     public final int index;
     public final LicenseLoader loader;
     public final String[] licenseUrls;
@@ -22,9 +22,9 @@ public final class LicenseClickListener implements Preference.d {
     }
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Open the URL of the clicked library
-        Context context = loader.fragment.F();
+        Context context = loader.fragment.requireContext();
         // licenseUrls must contain at least as many items as the titles, or clicking a later entry
         // will fail.
         AndroidUtilsKt.launchUrl(context, licenseUrls[index], 0, 2);

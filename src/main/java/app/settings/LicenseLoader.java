@@ -33,28 +33,27 @@ public final class LicenseLoader extends h_2 implements p {
     public final Object c(Object result) {
         // Checks the incoming result before any work, so a failed resume stops here.
         b.d.b.b.f0.e.e(result);
-        Context context = fragment.F();
+        Context context = fragment.requireContext();
         String[] licenseTitles = context.getResources().getStringArray(R.array.library_titles);
-        Context urlsContext = fragment.F();
+        Context urlsContext = fragment.requireContext();
         String[] licenseUrls = urlsContext.getResources().getStringArray(R.array.library_urls);
-        Context licensesContext = fragment.F();
+        Context licensesContext = fragment.requireContext();
         String[] licenseText = licensesContext.getResources().getStringArray(R.array.library_licenses);
         // The three arrays are matched by position; a title and license array of different lengths
         // cause an out-of-bounds error or drop entries.
         for (int index = 0; index < licenseTitles.length; index++) {
-            Preference preference = new Preference(fragment.k());
-            preference.b((CharSequence) licenseTitles[index]);
-            preference.a((CharSequence) licenseText[index]);
+            Preference preference = new Preference(fragment.getContext());
+            preference.setTitle((CharSequence) licenseTitles[index]);
+            preference.setSummary((CharSequence) licenseText[index]);
             // Entries are added without the reserved icon space, so list text lines up at the left
             // edge.
-            if (preference.F) {
-                preference.F = false;
-                preference.j();
+            if (preference.isIconSpaceReserved()) {
+                preference.setIconSpaceReserved(false);
             }
             // The index is captured per entry so each click opens the URL at the same position as
             // its title.
-            preference.i_3 = new LicenseClickListener(index, this, licenseTitles, licenseText, licenseUrls);
-            fragment.b0.h.a(preference);
+            preference.setOnPreferenceClickListener(new LicenseClickListener(index, this, licenseTitles, licenseText, licenseUrls));
+            fragment.getPreferenceScreen().addPreference(preference);
         }
         return k_2.a;
     }

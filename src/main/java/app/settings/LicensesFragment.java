@@ -6,20 +6,20 @@ import com.quasafen.splitscreen.R;
 
 import h.a.h0;
 
-import i.s.f;
+import androidx.preference.PreferenceFragmentCompat;
 
-public final class LicensesFragment extends f {
+public final class LicensesFragment extends PreferenceFragmentCompat {
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // The screen starts empty; LicenseLoader adds one entry per library afterwards.
-        a(R.xml.preferences_empty, rootKey);
+        setPreferencesFromResource(R.xml.preferences_empty, rootKey);
 
         // Build the license entries in the background
         b.d.b.b.f0.e.a(b.d.b.b.f0.e.a(h0.a()), null, null, new LicenseLoader(this, null), 3, null);
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -48,7 +48,7 @@ public class StringUtils {
 
   public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
     // The label is appended to the caller's builder, which stays changed after the call.
-    sb.append(view.exceptionLabel());
+    sb.append(androidx.recyclerview.widget.RecyclerViewLabels.exceptionLabel(view));
     return sb.toString();
   }
 

@@ -133,7 +133,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 // null, so a model swap stops observing the old field.
                 a(0, clearIcon);
                 if (clearIcon != null) {
-                    clearIconVal = (Drawable) clearIcon.a();
+                    clearIconVal = (Drawable) clearIcon.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -143,7 +143,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 }
                 a(1, searchBarViewModelSubtitle);
                 if (searchBarViewModelSubtitle != null) {
-                    subtitleVal = searchBarViewModelSubtitle.a();
+                    subtitleVal = searchBarViewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -153,7 +153,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 }
                 a(2, searchIcon);
                 if (searchIcon != null) {
-                    searchIconVal = searchIcon.a();
+                    searchIconVal = searchIcon.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -163,7 +163,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 }
                 a(3, searchBarViewModelTitle);
                 if (searchBarViewModelTitle != null) {
-                    viewModelTitleA = searchBarViewModelTitle.a();
+                    viewModelTitleA = searchBarViewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -173,7 +173,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 }
                 a(4, hint);
                 if (hint != null) {
-                    hintVal = hint.a();
+                    hintVal = hint.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -183,7 +183,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 }
                 a(5, avatarIcon);
                 if (avatarIcon != null) {
-                    avatarIconVal = avatarIcon.a();
+                    avatarIconVal = avatarIcon.getValue();
                 }
             }
             // No observer is registered for searchText, so the view reads it only on a model

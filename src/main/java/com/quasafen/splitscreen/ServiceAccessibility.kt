@@ -61,12 +61,12 @@ class ServiceAccessibility : LifecycleAccessibilityService() {
         val second = intent?.getStringExtra("second")?.let { Intent.parseUri(it, 0) }
         if (first != null && second != null) {
             intentPair = Pair(first, second)
-            state.value = 1
+            state.setValue(1)
             PendingIntent.getActivity(baseContext, 0, first, PendingIntent.FLAG_ONE_SHOT, Bundle()).send()
             // Give up and go back to idle if split screen was not reached in time
             resetJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(4000)
-                state.value = 0
+                state.setValue(0)
             }
         }
         return result
@@ -81,7 +81,7 @@ class ServiceAccessibility : LifecycleAccessibilityService() {
                 // requested now and only once before moving to state 2.
                 first.`package` -> {
                     performGlobalAction(AccessibilityService.GLOBAL_ACTION_TOGGLE_SPLIT_SCREEN)
-                    state.value = 2
+                    state.setValue(2)
                 }
             }
             2 -> {
@@ -101,7 +101,7 @@ class ServiceAccessibility : LifecycleAccessibilityService() {
                     return
                 }
                 if (!hasClosed) return
-                state.value = 0
+                state.setValue(0)
             }
         }
     }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.splitscreen.core.AppConfig;
+import app.base.core.AppConfig;
 import app.nativead.binding.NativeAdLayoutBinding;
 import app.base.BaseActivity;
 import app.base.OneShotEvent;
@@ -226,26 +226,7 @@ public final class MainActivity extends BaseActivity {
         // Each click event is consumed once. The interstitial is shown only when
         // mInterstitialAd.a() returns true; otherwise nothing is shown and only a debug line is
         // logged.
-        mainViewModel.clickEvents.a(activity, new s() {
-
-            @Override
-            public void c(Object t) {
-                ((OneShotEvent) t).consume(new FabClickAction(this));
-                if (mInterstitialAd == null) {
-                    h_2.b("mInterstitialAd");
-                    throw null;
-                }
-                if (mInterstitialAd.a()) {
-                    if (mInterstitialAd == null) {
-                        h_2.b("mInterstitialAd");
-                        throw null;
-                    }
-                    mInterstitialAd.b();
-                } else {
-                    Log.d("TAG", "The interstitial wasn't loaded yet.");
-                }
-            }
-        });
+        mainViewModel.clickEvents.a(activity, new ClickEventObserver());
 
 
         // get data binding
@@ -269,7 +250,7 @@ public final class MainActivity extends BaseActivity {
             viewCache.put(toolbarId, toolbarView);
         }
         Toolbar toolbar = (Toolbar) toolbarView;
-        toolbar.b(R.menu.menu_main);
+        toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setOnMenuItemClickListener(new MenuItemListener(toolbar, this));
 
         // The exit dialog and its view are built once here and reused on every Back press.
@@ -353,7 +334,7 @@ public final class MainActivity extends BaseActivity {
             t.d("Failed to add google native ad listener", e1);
         }
 
-        BannerAdListener bannerAdListener = new BannerAdListener(activity);
+        BannerAdListener bannerAdListener = new BannerAdListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -492,6 +473,32 @@ public final class MainActivity extends BaseActivity {
                 finalbtn_cancel.setOnClickListener(new ActionClickListener(5, this));
             }
         }
+    }
+
+    /**
+     * Consumes each click event once: FabClickAction opens settings for the fab, then the
+     * interstitial is shown when the ads SDK reports it loaded.
+     */
+    public final class ClickEventObserver implements s {
+        public final MainActivity activity = MainActivity.this;
+
+            @Override
+            public void c(Object t) {
+                ((OneShotEvent) t).consume(new FabClickAction(this));
+                if (mInterstitialAd == null) {
+                    h_2.b("mInterstitialAd");
+                    throw null;
+                }
+                if (mInterstitialAd.a()) {
+                    if (mInterstitialAd == null) {
+                        h_2.b("mInterstitialAd");
+                        throw null;
+                    }
+                    mInterstitialAd.b();
+                } else {
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                }
+            }
     }
 
     /**

@@ -55,7 +55,7 @@ class Splash : AppCompatActivity() {
 
         override fun doInBackground(vararg params: Void?): Void? {
             val sh = HttpHandler()
-            val url = "https://update-server.example/splitescreen.json"
+            val url = AppConfig.updateServerUrl
             var jsonStr: String? = null
             try {
                 val u = URL(url)
@@ -102,12 +102,12 @@ class Splash : AppCompatActivity() {
                     val admobappid = jsonObject.getString("admobappid")
                     AppConfig.updateTitle = judulPromote
                     AppConfig.updateDescription = deskripsiPromote
-                    AppConfig.updateImage = gambarPromote
-                    AppConfig.updateLink = linkPromote
-                    AppConfig.updateLink = linkPromote
-                    AppConfig.versionApp = versionApp
-                    AppConfig.adMobNative = nativ
-                    AppConfig.adMobInterstitial = inters
+                    AppConfig.updateImageUrl = gambarPromote
+                    AppConfig.updateUrl = linkPromote
+                    AppConfig.updateUrl = linkPromote
+                    AppConfig.latestVersionCode = versionApp
+                    AppConfig.nativeAdUnitId = nativ
+                    AppConfig.interstitialAdUnitId = inters
                     AppConfig.adMobAppId = admobappid
                 }
             } catch (e: JSONException) {

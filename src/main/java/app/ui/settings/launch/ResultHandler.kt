@@ -1,0 +1,23 @@
+package app.ui.settings.launch
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import k.k_2
+import k.o.b.q
+
+/** Shows the label of the app that the picker returned on the launcher owner's "Choose app". */
+class ResultHandler(private val launcher: SettingsLauncher) : q<Int, Int, Intent?, k_2> {
+
+    override fun a(requestCode: Int, resultCode: Int, data: Intent?): k_2 {
+        val info = data?.getParcelableExtra<ActivityInfo>("result_app_pick")
+        if (resultCode == Activity.RESULT_OK && info != null) {
+            val fragment = launcher.owner.fragment as PreferenceFragmentCompat
+            fragment.findPreference<Preference>("choose_app")?.summary =
+                info.loadLabel(fragment.requireContext().packageManager)
+        }
+        return k_2.a
+    }
+}

@@ -1,0 +1,57 @@
+package com.quasafen.splitscreen.ui.settings;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+import app.nativead.binding.AbstractSearchBarBinding;
+import app.settings.AppPickerFragment;
+import app.ui.settings.launch.SearchBarViewModel;
+
+import com.quasafen.splitscreen.R;
+
+import i.l.f;
+import i.q.s;
+
+import k.k_2;
+
+/**
+ * Shows the settings page that the "page" extra names: 3 the app picker, otherwise the settings
+ * home. Its top bar is the search bar, titled with the page; its start button goes back.
+ */
+public final class SettingsActivity extends BaseActivity {
+    public static final int PAGE_APP_PICKER = 3;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings);
+        SearchBarViewModel searchBar = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
+                .get(SearchBarViewModel.class);
+        AbstractSearchBarBinding binding =
+                (AbstractSearchBarBinding) f.a(f.b, (ViewGroup) findViewById(R.id.settings_root), 0, R.layout.search_bar);
+        binding.a(this);
+        binding.setViewModel(searchBar);
+
+        boolean appPicker = getIntent().getIntExtra("page", 0) == PAGE_APP_PICKER;
+        searchBar.title.a(getString(appPicker ? R.string.choose_app : R.string.settings));
+        searchBar.clickEvents.a(this, (s<app.base.OneShotEvent<Integer>>) event -> event.consume(id -> {
+            if (id == 1) {
+                onBackPressed();
+            }
+            return k_2.a;
+        }));
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings_container, appPicker ? new AppPickerFragment() : new SettingsHomeFragment())
+                    .commit();
+        }
+    }
+
+    public void setProgressVisible(boolean visible) {
+        findViewById(R.id.progress).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,75 @@
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/* Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): it contacts no server. */
+
+/** The view that shows a native ad: it knows which child shows which asset. */
+public class UnifiedNativeAdView extends FrameLayout {
+    private View headlineView;
+    private View callToActionView;
+    private View iconView;
+    private View starRatingView;
+    private View advertiserView;
+    private MediaView mediaView;
+    private UnifiedNativeAd nativeAd;
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public void setIconView(View view) {
+        iconView = view;
+    }
+
+    public View getStarRatingView() {
+        return starRatingView;
+    }
+
+    public void setStarRatingView(View view) {
+        starRatingView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
+    }
+
+    public void setAdvertiserView(View view) {
+        advertiserView = view;
+    }
+
+    public void setMediaView(MediaView view) {
+        mediaView = view;
+    }
+
+    public UnifiedNativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    public void setNativeAd(UnifiedNativeAd ad) {
+        nativeAd = ad;
+    }
+}

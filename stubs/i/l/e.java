@@ -1,0 +1,5 @@
+package i.l;
+
+/** androidx.databinding.DataBindingComponent under its obfuscated name. */
+public interface e {
+}
