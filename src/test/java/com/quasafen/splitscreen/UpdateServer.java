@@ -11,11 +11,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /** Serves stubs/update-server on 127.0.0.1, with ${server} in the JSON replaced by its own address. */
-final class UpdateServer implements AutoCloseable {
+public final class UpdateServer implements AutoCloseable {
     private final HttpServer server;
-    final String base;
+    private final String base;
 
-    UpdateServer() throws IOException {
+    public UpdateServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         Path root = Paths.get("stubs", "update-server");
@@ -35,7 +35,7 @@ final class UpdateServer implements AutoCloseable {
         server.start();
     }
 
-    String url(String name) {
+    public String url(String name) {
         return base + "/" + name;
     }
 
