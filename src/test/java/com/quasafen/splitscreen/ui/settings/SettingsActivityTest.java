@@ -1,0 +1,192 @@
+package com.quasafen.splitscreen.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+
+import app.settings.LicensesFragment;
+import app.ui.settings.launch.SearchBarViewModel;
+
+import com.quasafen.splitscreen.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    @Before
+    public void setUp() {
+        b.a.b.c.i_3 = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SettingsActivity launch(Intent intent) {
+        Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        idle();
+        // the first launch recreates the activity once for the theme it saved
+        return (SettingsActivity) b.a.b.c.i_3.h;
+    }
+
+    private static PreferenceFragmentCompat page(SettingsActivity activity) {
+        return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+    }
+
+    private static void addLauncherApp(String label, String packageName, int width, int height) {
+        ResolveInfo app = new ResolveInfo();
+        app.nonLocalizedLabel = label;
+        app.iconResourceId = 1;
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.name = packageName + ".Main";
+        app.activityInfo.applicationInfo = new ApplicationInfo();
+        app.activityInfo.applicationInfo.packageName = packageName;
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
+        packages.addDrawableResolution(packageName, 1,
+                new BitmapDrawable(null, Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void chooseAppRoutesThePickedAppBackToTheHome() {
+        SettingsActivity home = launch(new Intent());
+        Preference chooseApp = page(home).findPreference("choose_app");
+        chooseApp.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SettingsActivity.PAGE_APP_PICKER, request.intent.getIntExtra("page", 0));
+        assertEquals(SettingsHomeFragment.REQUEST_PICK_APP, home.pendingResult.getFirst().intValue());
+
+        ActivityInfo picked = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setPackage(home.getPackageName()), 0).activityInfo;
+        Intent result = new Intent().putExtra("result_app_pick", picked);
+        home.onActivityResult(request.requestCode + 1, Activity.RESULT_OK, result);
+        assertNull(chooseApp.getSummary());
+        assertNotNull(home.pendingResult);
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, result);
+        assertEquals("Split Screen", chooseApp.getSummary().toString());
+        assertNull(home.pendingResult);
+    }
+
+    @Test
+    public void appPickerListsLauncherAppsByLabelWithScaledIcons() {
+        addLauncherApp("Zeta", "com.zeta", 200, 100);
+        addLauncherApp("Alpha", "com.alpha", 100, 200);
+        SettingsActivity picker = launch(new Intent().putExtra("page", SettingsActivity.PAGE_APP_PICKER));
+        assertEquals(picker.getString(R.string.choose_app), titleOf(picker));
+        PreferenceScreen list = page(picker).getPreferenceScreen();
+        assertEquals(3, list.getPreferenceCount());
+        assertEquals("Alpha", list.getPreference(0).getTitle().toString());
+        assertEquals("Split Screen", list.getPreference(1).getTitle().toString());
+        Preference zeta = list.getPreference(2);
+        assertEquals("com.zeta", zeta.getSummary().toString());
+        int size = app.util.AndroidUtilsKt.dpToPx(40);
+        Bitmap wide = ((BitmapDrawable) zeta.getIcon()).getBitmap();
+        Bitmap tall = ((BitmapDrawable) list.getPreference(0).getIcon()).getBitmap();
+        assertEquals(size, wide.getWidth());
+        assertEquals(size / 2, wide.getHeight());
+        assertEquals(size / 2, tall.getWidth());
+        assertEquals(size, tall.getHeight());
+        assertEquals(View.GONE, picker.findViewById(R.id.progress).getVisibility());
+
+        zeta.performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ActivityInfo info = shadowOf(picker).getResultIntent().getParcelableExtra("result_app_pick");
+        assertEquals("com.zeta", info.packageName);
+    }
+
+    private static String titleOf(SettingsActivity activity) {
+        ViewGroup touch = activity.findViewById(R.id.view_touch);
+        return ((TextView) touch.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void licencesListOneEntryPerLibraryThatOpensItsUrl() {
+        SettingsActivity home = launch(new Intent());
+        page(home).findPreference("licences").performClick();
+        idle();
+        LicensesFragment licences = (LicensesFragment) page(home);
+        PreferenceScreen list = licences.getPreferenceScreen();
+        String[] titles = home.getResources().getStringArray(R.array.library_titles);
+        String[] urls = home.getResources().getStringArray(R.array.library_urls);
+        assertEquals(titles.length, list.getPreferenceCount());
+        Preference third = list.getPreference(2);
+        assertEquals(titles[2], third.getTitle().toString());
+        assertEquals(home.getResources().getStringArray(R.array.library_licenses)[2], third.getSummary().toString());
+        assertFalse(third.isIconSpaceReserved());
+
+        third.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.parse(urls[2]), open.getData());
+    }
+
+    @Test
+    public void searchBarShowsTheViewModelAndSendsTextAndClicksBack() {
+        SettingsActivity home = launch(new Intent());
+        SearchBarViewModel model = new ViewModelProvider(home, new ViewModelProvider.NewInstanceFactory())
+                .get(SearchBarViewModel.class);
+        ViewGroup touch = home.findViewById(R.id.view_touch);
+        assertEquals(home.getString(R.string.settings), titleOf(home));
+
+        ColorDrawable icon = new ColorDrawable();
+        model.subtitle.a("All apps");
+        model.hint.a("Find");
+        model.searchIcon.a(icon);
+        idle();
+        assertEquals("All apps", ((TextView) touch.getChildAt(1)).getText().toString());
+        EditText input = (EditText) touch.getChildAt(2);
+        assertEquals("Find", input.getHint().toString());
+
+        input.setText("maps");
+        idle();
+        assertEquals("maps", model.searchText.a());
+        model.searchText.a("mail");
+        model.title.a("Mail");
+        idle();
+        assertEquals("maps", input.getText().toString());
+        assertEquals("Mail", titleOf(home));
+
+        ViewGroup bar = (ViewGroup) touch.getParent();
+        assertEquals(icon, ((android.widget.ImageView) ((ViewGroup) bar.getChildAt(0)).getChildAt(0)).getDrawable());
+        bar.getChildAt(2).performClick();
+        assertNull(model.clickEvents.a());
+        bar.getChildAt(3).performClick();
+        assertEquals(Integer.valueOf(2), model.clickEvents.a().content);
+        assertFalse(home.isFinishing());
+        bar.getChildAt(0).performClick();
+        assertTrue(home.isFinishing());
+    }
+}
