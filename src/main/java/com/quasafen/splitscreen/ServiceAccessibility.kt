@@ -34,15 +34,16 @@ class ServiceAccessibility : LifecycleAccessibilityService() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
                 // The service only listens for window events while a pairing is in progress; in
-                // state 0 event types and flags are cleared so idle time costs nothing.
-                serviceInfo = serviceInfo?.apply {
+                // state 0 event types and flags are cleared so idle time costs nothing. Before the
+                // system connects the service there is no info to change, and none is written back.
+                serviceInfo?.apply {
                     eventTypes = if (it != 0)
                         AccessibilityEvent.TYPE_WINDOWS_CHANGED or AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED
                     else 0
                     feedbackType = AccessibilityServiceInfo.FEEDBACK_GENERIC
                     flags = if (it != 0) AccessibilityServiceInfo.FLAG_RETRIEVE_INTERACTIVE_WINDOWS else 0
                     notificationTimeout = 200
-                }
+                }?.let { serviceInfo = it }
 
                 // Returning to idle drops the pending timeout and the stored intents, so later
                 // events are ignored by the early return in onAccessibilityEvent.
