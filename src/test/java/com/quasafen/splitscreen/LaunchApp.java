@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -56,12 +57,14 @@ public class LaunchApp {
             Intent next = shadowOf(splash).getNextStartedActivity();
             System.out.println("Splash started " + next.getComponent().getClassName());
 
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
             // Picasso fetches the promo image on its own threads, then hands it to the main thread.
             for (int i = 0; i < 50; i++) {
                 Thread.sleep(40);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // the first launch recreates the activity once for the theme it saved
+            MainActivity main = controller.get();
             Toolbar toolbar = main.findViewById(R.id.toolbar);
             System.out.println("== MainActivity ==");
             printTexts(main.getWindow().getDecorView());

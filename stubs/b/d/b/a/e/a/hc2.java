@@ -6,14 +6,11 @@ import android.content.Context;
 
 /** The call that makes an ad loader builder, under its obfuscated name. */
 public final class hc2 {
-    private final String adUnitId;
-
     public hc2(ac2 clientFactory, Context context, String adUnitId, t9 adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     /** Makes the builder locally instead of remotely. */
     public Object a(Context context, boolean remote) {
-        return new sc2(adUnitId);
+        return new sc2();
     }
 }

@@ -4,14 +4,9 @@ package b.d.b.a.e.a;
 
 /** The ad loader builder under its obfuscated name; A1 builds. */
 public final class sc2 {
-    public final String adUnitId;
     public w3 nativeAdListener;
     public mb2 adListener;
     public d1 options;
-
-    public sc2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** forUnifiedNativeAd */
     public void a(w3 listener) {

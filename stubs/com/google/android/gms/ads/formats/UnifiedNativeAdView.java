@@ -65,10 +65,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }

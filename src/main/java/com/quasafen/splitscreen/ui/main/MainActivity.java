@@ -482,23 +482,23 @@ public final class MainActivity extends BaseActivity {
     public final class ClickEventObserver implements s {
         public final MainActivity activity = MainActivity.this;
 
-            @Override
-            public void c(Object t) {
-                ((OneShotEvent) t).consume(new FabClickAction(this));
+        @Override
+        public void c(Object t) {
+            ((OneShotEvent) t).consume(new FabClickAction(this));
+            if (mInterstitialAd == null) {
+                h_2.b("mInterstitialAd");
+                throw null;
+            }
+            if (mInterstitialAd.a()) {
                 if (mInterstitialAd == null) {
                     h_2.b("mInterstitialAd");
                     throw null;
                 }
-                if (mInterstitialAd.a()) {
-                    if (mInterstitialAd == null) {
-                        h_2.b("mInterstitialAd");
-                        throw null;
-                    }
-                    mInterstitialAd.b();
-                } else {
-                    Log.d("TAG", "The interstitial wasn't loaded yet.");
-                }
+                mInterstitialAd.b();
+            } else {
+                Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
+        }
     }
 
     /**
