@@ -165,7 +165,9 @@ public final class AndroidUtilsKt {
     if ((defaults & 2) != 0) {
       msgRes = 0;
     }
-    int durationDefault = defaults & 4;
+    if ((defaults & 4) != 0) {
+      duration = 0;
+    }
     if (($this$toast) == null) {
       h_2.a("$this$toast");
       throw null;
@@ -173,7 +175,6 @@ public final class AndroidUtilsKt {
 
     // A non-null message takes precedence over msgRes.
     String toastMessage = message != null ? message : $this$toast.getString(msgRes);
-    // The duration argument is not used; the toast is always short.
-    Toast.makeText($this$toast, toastMessage, 0).show();
+    Toast.makeText($this$toast, toastMessage, duration).show();
   }
 }

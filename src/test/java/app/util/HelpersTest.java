@@ -85,7 +85,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void launchUrlAndShowToastPreferTheirTextOverTheResource() {
+    public void launchUrlAndShowToastTakeTheirArgumentsOrTheDefaults() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         AndroidUtilsKt.launchUrl(activity, "https://example.org", R.string.send_to, 0);
         assertEquals(Uri.parse("https://example.org"), shadowOf(activity).getNextStartedActivity().getData());
@@ -94,9 +94,10 @@ public class HelpersTest {
 
         AndroidUtilsKt.showToast(app, "Saved", R.string.t_about, Toast.LENGTH_LONG, 0);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
-        AndroidUtilsKt.showToast(app, "ignored", R.string.t_about, 0, 1);
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+        AndroidUtilsKt.showToast(app, "ignored", R.string.t_about, Toast.LENGTH_LONG, 5);
         assertEquals(app.getString(R.string.t_about), ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
 
     @Test

@@ -38,6 +38,8 @@ public final class SettingsActivity extends BaseActivity {
 
         boolean appPicker = getIntent().getIntExtra("page", 0) == PAGE_APP_PICKER;
         searchBar.title.a(getString(appPicker ? R.string.choose_app : R.string.settings));
+        searchBar.searchIcon.a(getDrawable(R.drawable.ic_back));
+        searchBar.hint.a(getString(R.string.search_hint));
         searchBar.clickEvents.a(this, (s<app.base.OneShotEvent<Integer>>) event -> event.consume(id -> {
             if (id == 1) {
                 onBackPressed();

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -160,6 +161,11 @@ public class SettingsActivityTest {
                 .get(SearchBarViewModel.class);
         ViewGroup touch = home.findViewById(R.id.view_touch);
         assertEquals(home.getString(R.string.settings), titleOf(home));
+        ViewGroup bar = (ViewGroup) touch.getParent();
+        android.widget.ImageView startIcon = (android.widget.ImageView) ((ViewGroup) bar.getChildAt(0)).getChildAt(0);
+        assertNotNull(startIcon.getDrawable());
+        assertEquals("Search", ((EditText) touch.getChildAt(2)).getHint().toString());
+        assertTrue(Color.luminance(((TextView) touch.getChildAt(0)).getCurrentTextColor()) > 0.5f);
 
         ColorDrawable icon = new ColorDrawable();
         model.subtitle.a("All apps");
@@ -179,8 +185,7 @@ public class SettingsActivityTest {
         assertEquals("maps", input.getText().toString());
         assertEquals("Mail", titleOf(home));
 
-        ViewGroup bar = (ViewGroup) touch.getParent();
-        assertEquals(icon, ((android.widget.ImageView) ((ViewGroup) bar.getChildAt(0)).getChildAt(0)).getDrawable());
+        assertEquals(icon, startIcon.getDrawable());
         bar.getChildAt(2).performClick();
         assertNull(model.clickEvents.a());
         bar.getChildAt(3).performClick();
