@@ -1,6 +1,7 @@
 package app.ui.settings.launch
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import androidx.preference.Preference
@@ -8,14 +9,19 @@ import androidx.preference.PreferenceFragmentCompat
 import k.k_2
 import k.o.b.q
 
-/** Shows the label of the app that the picker returned on the launcher owner's "Choose app". */
+/**
+ * Shows the label of the app that the picker returned on the launcher owner's entry for the request
+ * code ("Second app" for 2, "First app" otherwise), and keeps the pick.
+ */
 class ResultHandler(private val launcher: SettingsLauncher) : q<Int, Int, Intent?, k_2> {
 
     override fun a(requestCode: Int, resultCode: Int, data: Intent?): k_2 {
         val info = data?.getParcelableExtra<ActivityInfo>("result_app_pick")
         if (resultCode == Activity.RESULT_OK && info != null) {
+            launcher.owner.picks[requestCode] = ComponentName(info.packageName, info.name)
             val fragment = launcher.owner.fragment as PreferenceFragmentCompat
-            fragment.findPreference<Preference>("choose_app")?.summary =
+            val key = if (requestCode == 2) "choose_second_app" else "choose_app"
+            fragment.findPreference<Preference>(key)?.summary =
                 info.loadLabel(fragment.requireContext().packageManager)
         }
         return k_2.a

@@ -18,6 +18,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import app.settings.LicensesFragment;
 import app.ui.settings.launch.SearchBarViewModel;
 
 import com.quasafen.splitscreen.R;
+import com.quasafen.splitscreen.ServiceAccessibility;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -79,8 +82,23 @@ public class SettingsActivityTest {
                 new BitmapDrawable(null, Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
     }
 
+    private static ActivityInfo app(String packageName, String label) {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = packageName;
+        info.name = packageName + ".Main";
+        info.nonLocalizedLabel = label;
+        info.applicationInfo = new ApplicationInfo();
+        return info;
+    }
+
+    private static void pick(SettingsActivity home, String key, ActivityInfo app) {
+        page(home).findPreference(key).performClick();
+        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("result_app_pick", app));
+    }
+
     @Test
-    public void chooseAppRoutesThePickedAppBackToTheHome() {
+    public void chooseAppsRouteEachPickedAppBackToItsEntry() {
         SettingsActivity home = launch(new Intent());
         Preference chooseApp = page(home).findPreference("choose_app");
         chooseApp.performClick();
@@ -98,6 +116,36 @@ public class SettingsActivityTest {
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals("Split Screen", chooseApp.getSummary().toString());
         assertNull(home.pendingResult);
+
+        pick(home, "choose_second_app", app("com.zeta", "Zeta"));
+        assertEquals("Zeta", page(home).findPreference("choose_second_app").getSummary().toString());
+        assertEquals("Split Screen", chooseApp.getSummary().toString());
+    }
+
+    @Test
+    public void openSideBySideNeedsTheServiceAndBothAppsThenStartsTheService() throws Exception {
+        SettingsActivity home = launch(new Intent());
+        Preference open = page(home).findPreference("open_split");
+        open.performClick();
+        assertEquals(home.getString(R.string.enable_service), ShadowToast.getTextOfLatestToast());
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+
+        Settings.Secure.putString(home.getContentResolver(), "enabled_accessibility_services",
+                home.getPackageName() + "/" + ServiceAccessibility.class.getName());
+        pick(home, "choose_app", app("com.alpha", "Alpha"));
+        open.performClick();
+        assertEquals(home.getString(R.string.choose_both_apps), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedService());
+
+        pick(home, "choose_second_app", app("com.zeta", "Zeta"));
+        open.performClick();
+        Intent command = shadowOf(home).getNextStartedService();
+        assertEquals(ServiceAccessibility.class.getName(), command.getComponent().getClassName());
+        Intent first = Intent.parseUri(command.getStringExtra("first"), 0);
+        assertEquals("com.alpha", first.getPackage());
+        assertEquals("com.alpha.Main", first.getComponent().getClassName());
+        assertTrue(first.hasCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals("com.zeta", Intent.parseUri(command.getStringExtra("second"), 0).getPackage());
     }
 
     @Test
