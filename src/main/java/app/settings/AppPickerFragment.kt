@@ -16,29 +16,33 @@ import java.util.Collections
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * Lists launcher activities as preferences; tapping one returns its ActivityInfo under
  * "result_app_pick" with RESULT_OK and closes the activity.
  */
 class AppPickerFragment : PreferenceFragmentCompat() {
+    private var loadJob: Job? = null
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             // An empty screen is set first so preferenceScreen exists before preferences are added
             // to it.
             setPreferencesFromResource(R.xml.preferences_empty, rootKey)
             (activity as? SettingsActivity)?.setProgressVisible(true)
 
-            val appList = loadLauncherApps()
+            // The package query and the icons below are loaded off the main thread.
+            val appList = withContext(Dispatchers.IO) { loadLauncherApps() }
 
             val context = requireContext()
             val packageManager = context.packageManager
 
             for (info in appList) {
-                val icon = info.loadIcon(packageManager)?.asBitmap()
+                val icon = withContext(Dispatchers.IO) { info.loadIcon(packageManager)?.asBitmap()
                     ?.let { originalBitmap ->
                         val iconSize = dpToPx(40)
                         val width: Int
@@ -55,7 +59,7 @@ class AppPickerFragment : PreferenceFragmentCompat() {
                         // Filtering is off, so scaling uses nearest-neighbour sampling.
                         val scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, width, height, false)
                         BitmapDrawable(context.resources, scaledBitmap)
-                    }
+                    } }
 
                 val pref = Preference(context)
                 pref.title = info.loadLabel(packageManager).toString()
@@ -96,6 +100,7 @@ class AppPickerFragment : PreferenceFragmentCompat() {
     }
 
     override fun onDestroyView() {
+        loadJob?.cancel()
         super.onDestroyView()
     }
 }

@@ -107,7 +107,7 @@ class AppBarColorLayout constructor(context: Context, attrs: AttributeSet?) : Co
 			it.setBackgroundColor(toolbarBackground)
 
 			val menu = it.menu
-			val toolbarForegroundSecondary = ColorUtils.withAlpha(toolbarBackground, 0.7F)
+			val toolbarForegroundSecondary = ColorUtils.withAlpha(toolbarForeground, 0.7F)
 
 			if (it.navigationIcon != null) it.tintNavigationIcon(it.navigationIcon!!, toolbarForeground)
 			it.tintToolbar(toolbarForeground)

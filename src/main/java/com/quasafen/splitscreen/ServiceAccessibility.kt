@@ -64,7 +64,9 @@ class ServiceAccessibility : LifecycleAccessibilityService() {
             intentPair = Pair(first, second)
             state.setValue(1)
             PendingIntent.getActivity(baseContext, 0, first, PendingIntent.FLAG_ONE_SHOT, Bundle()).send()
-            // Give up and go back to idle if split screen was not reached in time
+            // Give up and go back to idle if split screen was not reached in time; a newer start
+            // replaces the timeout of the one before it.
+            resetJob?.cancel()
             resetJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(4000)
                 state.setValue(0)

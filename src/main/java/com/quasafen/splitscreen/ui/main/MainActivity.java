@@ -363,7 +363,9 @@ public final class MainActivity extends BaseActivity {
         }
 
         d adRequest1 = new d.a().a();
-        adLoader1.a(adRequest1);
+        if (adLoader1 != null) {
+            adLoader1.a(adRequest1);
+        }
 
         // View.findViewById matches the view itself first, so the second lookup returns the same
         // view. Unlike the guarded steps after it, this line needs native_ad_view in act_main.
@@ -446,7 +448,9 @@ public final class MainActivity extends BaseActivity {
         }
 
         d adRequest3 = new d.a().a();
-        adLoader3.a(adRequest3);
+        if (adLoader3 != null) {
+            adLoader3.a(adRequest3);
+        }
 
         // All three exit dialog buttons are optional. A missing id simply leaves that button
         // without a listener.
@@ -574,7 +578,7 @@ public final class MainActivity extends BaseActivity {
                 case R.id.share:
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_STREAM, "sam");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "sam");
                     sendIntent.setType("text/plain");
                     activity.startActivity(Intent.createChooser(sendIntent, toolbar.getResources().getText(R.string.send_to)));
                     return true;

@@ -36,15 +36,14 @@ class Splash : AppCompatActivity() {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         val isConnected: Boolean = activeNetwork?.isConnected == true
-        // Without a usable network neither the update fetch runs nor MainActivity is launched, so
-        // the splash stays on screen.
+        // Without a usable network the update fetch is skipped and AppConfig keeps its values.
         if (isConnected && activeNetwork!!.isAvailable) {
             FetchUpdateTask().execute()
-            handler = Handler()
-            // MainActivity starts after a fixed 2000 ms whether or not the fetch has finished, so
-            // it may read AppConfig before the fetched values arrive.
-            handler!!.postDelayed(launchMainTask, delayMillis)
         }
+        handler = Handler()
+        // MainActivity starts after a fixed 2000 ms whether or not the fetch has finished, so
+        // it may read AppConfig before the fetched values arrive.
+        handler!!.postDelayed(launchMainTask, delayMillis)
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -118,8 +117,9 @@ class Splash : AppCompatActivity() {
     }
 
     private val launchMainTask: Runnable = Runnable {
-        // Skips the launch when the user has already left the splash during the delay.
-        if (!isFinishing) {
+        // Skips the launch when the user has already left the splash during the delay, or when this
+        // instance was destroyed (e.g. rotated) and its successor launches instead.
+        if (!isFinishing && !isDestroyed) {
             val intent = Intent(applicationContext, MainActivity::class.java)
             startActivity(intent)
             finish()

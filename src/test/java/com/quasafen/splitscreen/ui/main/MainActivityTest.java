@@ -138,7 +138,9 @@ public class MainActivityTest {
         Intent chooser = started(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(activity.getString(R.string.send_to), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
-        assertEquals(Intent.ACTION_SEND, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("sam", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

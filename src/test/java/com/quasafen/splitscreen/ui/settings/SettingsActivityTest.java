@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -79,8 +80,26 @@ public class SettingsActivityTest {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
         packages.addDrawableResolution(packageName, 1,
-                new BitmapDrawable(null, Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)));
+                new ColorDrawable(Color.GREEN) {
+                    @Override
+                    public int getIntrinsicWidth() {
+                        return width;
+                    }
+
+                    @Override
+                    public int getIntrinsicHeight() {
+                        return height;
+                    }
+
+                    @Override
+                    public void draw(Canvas canvas) {
+                        iconThread = Thread.currentThread();
+                        super.draw(canvas);
+                    }
+                });
     }
+
+    private static Thread iconThread;
 
     private static ActivityInfo app(String packageName, String label) {
         ActivityInfo info = new ActivityInfo();
@@ -149,11 +168,17 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void appPickerListsLauncherAppsByLabelWithScaledIcons() {
+    public void appPickerListsLauncherAppsByLabelWithScaledIcons() throws Exception {
         addLauncherApp("Zeta", "com.zeta", 200, 100);
         addLauncherApp("Alpha", "com.alpha", 100, 200);
         SettingsActivity picker = launch(new Intent().putExtra("page", SettingsActivity.PAGE_APP_PICKER));
         assertEquals(picker.getString(R.string.choose_app), titleOf(picker));
+        // the apps and their icons load off the main thread while the progress shows
+        for (int tries = 0; picker.findViewById(R.id.progress).getVisibility() == View.VISIBLE && tries < 500; tries++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(iconThread != null && iconThread != Looper.getMainLooper().getThread());
         PreferenceScreen list = page(picker).getPreferenceScreen();
         assertEquals(3, list.getPreferenceCount());
         assertEquals("Alpha", list.getPreference(0).getTitle().toString());
