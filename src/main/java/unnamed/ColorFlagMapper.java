@@ -4,7 +4,7 @@ import b.a.b.a0;
 
 import j.a.o.b_2;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds build the same pair from a color and a flag; kind only selects the branch, and any
@@ -18,12 +18,12 @@ public final class ColorFlagMapper<T1, T2, R> implements b_2<T1, T2, R> {
             boolean booleanValue = (Boolean)t2;
             Integer num = (Integer)t1;
             // The color is checked before unboxing, so a null color fails here.
-            h_2.a(num, "color");
+            Intrinsics.checkNotNullExpressionValue(num, "color");
             return (R) new a0(num.intValue(), booleanValue);
         } else if (i == 1) {
             boolean booleanValue = (Boolean)t2;
             Integer num = (Integer)t1;
-            h_2.a(num, "color");
+            Intrinsics.checkNotNullExpressionValue(num, "color");
             return (R) new a0(num.intValue(), booleanValue);
         } else {
             throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 and kind 1 behave the same; the target must be a b.a.b.a.g or the cast fails.
@@ -19,7 +19,7 @@ public final class ColorSetter<T> implements j.a.o.f<T> {
         if (i == 0) {
             Integer num = (Integer)t;
             b.a.b.a.g colorTarget = (b.a.b.a.g)this.target;
-            h_2.a(num, "it");
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             // The field is written before a() runs, so the update sees the new color.
             colorTarget.n = num.intValue();
             ((b.a.b.a.g)this.target).a();
@@ -29,7 +29,7 @@ public final class ColorSetter<T> implements j.a.o.f<T> {
         } else {
             Integer num = (Integer)t;
             b.a.b.a.g colorTarget = (b.a.b.a.g)this.target;
-            h_2.a(num, "it");
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             colorTarget.n = num.intValue();
             ((b.a.b.a.g)this.target).a();
         }

@@ -2,7 +2,7 @@ package b.a.c;
 
 import android.content.SharedPreferences;
 
-import k.k_2;
+import kotlin.Unit;
 
 /* Replacement for the theme library (no registry serves it): the theme lives in SharedPreferences and is published through RxJava. */
 
@@ -21,8 +21,8 @@ public final class d {
     }
 
     /** apply */
-    public k_2 a() {
+    public Unit a() {
         editor.apply();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.base;
 
 import android.content.Intent;
 
-import k.k_2;
-import k.o.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ActivityResultCallback {
-    public final q<Integer, Integer, Intent, k_2> callback;
+    public final Function3<Integer, Integer, Intent, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public ActivityResultCallback(q<? super Integer, ? super Integer, ? super Intent, k_2> callback) {
+    public ActivityResultCallback(Function3<? super Integer, ? super Integer, ? super Intent, Unit> callback) {
         // Unchecked cast; this relies on the callback accepting any Integer, Integer and Intent.
-        this.callback = (q<Integer, Integer, Intent, k_2>) callback;
+        this.callback = (Function3<Integer, Integer, Intent, Unit>) callback;
     }
 }

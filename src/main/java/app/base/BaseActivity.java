@@ -21,8 +21,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import k.k_2;
-import k.o.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Everything that needs to be done for all activities in the app resides here. */
 public abstract class BaseActivity extends h_2 {
@@ -42,9 +44,9 @@ public abstract class BaseActivity extends h_2 {
         if (pendingResult != null && pendingResult.getFirst().intValue() == requestCode) {
             ActivityResultCallback callback = pendingResult.getSecond();
             if (callback != null) {
-                q<Integer, Integer, Intent, k_2> function = callback.callback;
+                Function3<Integer, Integer, Intent, Unit> function = callback.callback;
                 if (function != null) {
-                    function.a(requestCode, resultCode, data);
+                    function.invoke(requestCode, resultCode, data);
                 }
             }
             // Cleared after a match even when no callback is set, so one request is answered at
@@ -134,7 +136,7 @@ public abstract class BaseActivity extends h_2 {
                 }
                 // Helper state is released only when this activity is the one bound and it is
                 // finishing, so pausing one activity does not detach another.
-                if (isFinishing() && k.o.c.h_2.a(themeHelper.f(), this)) {
+                if (isFinishing() && Intrinsics.areEqual(themeHelper.f(), this)) {
                     themeHelper.h = null;
                     themeHelper.a.b(Boolean.valueOf(false));
                     themeHelper.c_3 = null;

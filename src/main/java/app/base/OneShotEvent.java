@@ -1,20 +1,20 @@
 package app.base;
 
-import k.k_2;
-import k.o.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class OneShotEvent<T> {
     public boolean handled;
     public final T content;
 
-    public final void consume(l_2<? super T, k_2> func) {
+    public final void consume(Function1<? super T, Unit> func) {
         // The flag is set before func runs, so a reentrant or repeated consume never invokes func
         // twice.
         boolean tempHandled = this.handled;
         this.handled = true;
 
         if (!tempHandled) {
-            func.b(content);
+            func.invoke(content);
         }
     }
 

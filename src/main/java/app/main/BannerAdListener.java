@@ -4,6 +4,8 @@ import android.widget.FrameLayout;
 
 import com.quasafen.splitscreen.ui.main.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerAdListener extends b.d.b.a.a.b_2 {
     public final MainActivity activity;
 
@@ -16,7 +18,7 @@ public final class BannerAdListener extends b.d.b.a.a.b_2 {
         FrameLayout topAdContainer = activity.unifiedNativeAdView;
         if (topAdContainer == null) {
             // A null container throws here instead of being skipped silently.
-            k.o.c.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         topAdContainer.setVisibility(0);

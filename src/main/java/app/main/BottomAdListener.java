@@ -4,6 +4,8 @@ import android.widget.FrameLayout;
 
 import com.quasafen.splitscreen.ui.main.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomAdListener extends b.d.b.a.a.b_2 {
     public final MainActivity activity;
 
@@ -15,7 +17,7 @@ public final class BottomAdListener extends b.d.b.a.a.b_2 {
     public void d() {
         FrameLayout bottomAdContainer = activity.exitunifiedNativeAdView;
         if (bottomAdContainer == null) {
-            k.o.c.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         bottomAdContainer.setVisibility(0);

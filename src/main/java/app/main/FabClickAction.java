@@ -7,21 +7,21 @@ import app.ui.settings.launch.SettingsLauncher;
 import com.quasafen.splitscreen.R;
 import com.quasafen.splitscreen.ui.main.MainActivity;
 
-import k.k_2;
-import k.o.b.l_2;
-import k.o.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FabClickAction extends i_2 implements l_2 {
+public final class FabClickAction extends Lambda<Object> implements Function1<Object, Object> {
     public final MainActivity.ClickEventObserver owner;
 
     @Override
-    public Object b(Object id) {
+    public Object invoke(Object id) {
         // Only the fab id opens settings; any other clicked id is consumed and ignored.
         if (((Number) id).intValue() == R.id.fab) {
             // An empty Bundle is passed, so settings opens with no extra arguments.
             SettingsLauncher.Companion.launch(owner.activity, new Bundle());
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public FabClickAction(MainActivity.ClickEventObserver owner) {

@@ -6,33 +6,34 @@ import androidx.preference.Preference;
 
 import com.quasafen.splitscreen.R;
 
-import h.a.y;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import k.k_2;
-import k.m.d;
-import k.m.j.a.e;
-import k.m.j.a.h_2;
-import k.o.b.p;
+import kotlinx.coroutines.CoroutineScope;
 
-@e(c = "com.quasafen.splitscreen.ui.settings.LicensesFragment$onCreatePreferences$1", f = "LicensesFragment.kt", l = {}, m = "invokeSuspend")
-public final class LicenseLoader extends h_2 implements p {
-    public y scope;
+@DebugMetadata(c = "com.quasafen.splitscreen.ui.settings.LicensesFragment$onCreatePreferences$1", f = "LicensesFragment.kt", l = {}, m = "invokeSuspend")
+public final class LicenseLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final LicensesFragment fragment;
 
     @Override
     @SuppressWarnings("unchecked")
-    public final d<k_2> a(Object value, d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a new loader bound to the same fragment, so state such as scope is never
         // shared between runs.
         LicenseLoader loader = new LicenseLoader(fragment, completion);
-        loader.scope = (y) value;
-        return (d<k_2>) (d) loader;
+        loader.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Checks the incoming result before any work, so a failed resume stops here.
-        b.d.b.b.f0.e.e(result);
+        ResultKt.throwOnFailure(result);
         Context context = fragment.requireContext();
         String[] licenseTitles = context.getResources().getStringArray(R.array.library_titles);
         Context urlsContext = fragment.requireContext();
@@ -55,16 +56,16 @@ public final class LicenseLoader extends h_2 implements p {
             preference.setOnPreferenceClickListener(new LicenseClickListener(index, this, licenseTitles, licenseText, licenseUrls));
             fragment.getPreferenceScreen().addPreference(preference);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LicenseLoader(LicensesFragment fragment, d completion) {
+    public LicenseLoader(LicensesFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object a(Object value, Object completion) {
-        return ((LicenseLoader) a(value, (d) completion)).c(k_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LicenseLoader) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

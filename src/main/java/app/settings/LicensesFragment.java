@@ -4,9 +4,14 @@ import android.os.Bundle;
 
 import com.quasafen.splitscreen.R;
 
-import h.a.h0;
-
 import androidx.preference.PreferenceFragmentCompat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LicensesFragment extends PreferenceFragmentCompat {
     @Override
@@ -15,7 +20,8 @@ public final class LicensesFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.preferences_empty, rootKey);
 
         // Build the license entries in the background
-        b.d.b.b.f0.e.a(b.d.b.b.f0.e.a(h0.a()), null, null, new LicenseLoader(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LicenseLoader(this, null));
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
+import kotlin.text.StringsKt;
+
 /** Return a resolved attribute using this view's attrs against its context. */
 public final class AttributeResolver {
   public final Context context;
@@ -44,7 +46,7 @@ public final class AttributeResolver {
       }
       // The attribute is set in the layout.
       String attributeValue = attrs.getAttributeValue(indexAttributeValue);
-      if (k.t.e.a(attributeValue, '@', false, 2) || k.t.e.a(attributeValue, '?', false, 2)) {
+      if (StringsKt.startsWith(attributeValue, '@', false) || StringsKt.startsWith(attributeValue, '?', false)) {
         // Drops the leading character, which the return below puts back in front of the name.
         String referenceName = attributeValue.substring(1);
         boolean onlyDigits = true;
@@ -64,8 +66,8 @@ public final class AttributeResolver {
           }
           referenceName = i.w.t.a(resources, referenceId);
         }
-        if (!k.t.e.a(referenceName, "android", false, 2)) {
-          referenceName = referenceName.substring(k.t.e.a(referenceName, ':', 0, false, 6) + 1);
+        if (!StringsKt.startsWith(referenceName, "android", false)) {
+          referenceName = referenceName.substring(StringsKt.indexOf(referenceName, ':', 0, false) + 1);
         }
         return attributeValue.charAt(0) + referenceName;
       }

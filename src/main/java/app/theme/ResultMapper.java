@@ -5,6 +5,8 @@ import j.a.o.h_2;
 import app.theme.core.AppComponent;
 import app.theme.palette.ColorSpec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Maps each emission to the component's current color spec. */
 public final class ResultMapper<T, R> implements h_2<T, R> {
   public final AppComponent component;
@@ -20,7 +22,7 @@ public final class ResultMapper<T, R> implements h_2<T, R> {
   @Override public Object a(Object it) {
     ColorSpec colorSpec = this.component.colorSpec;
     if (colorSpec == null) {
-      k.o.c.h_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
     return colorSpec;

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import com.quasafen.splitscreen.ServiceAccessibility;
 
-import k.o.c.h_2;
-import k.t.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AndroidUtilsKt {
 
@@ -27,7 +27,7 @@ public final class AndroidUtilsKt {
   public final static float density;
   static {
     Resources system = Resources.getSystem();
-    h_2.a(system, "Resources.getSystem()");
+    Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
     density = system.getDisplayMetrics().density;
   }
 
@@ -38,20 +38,20 @@ public final class AndroidUtilsKt {
    */
   public static final Bitmap asBitmap(Drawable $this$asBitmap) {
     if (($this$asBitmap) == null) {
-      h_2.a("$this$asBitmap");
+      Intrinsics.checkNotNullParameter($this$asBitmap, "$this$asBitmap");
       throw null;
     }
 
     if ($this$asBitmap instanceof BitmapDrawable) {
       Bitmap bitmap = ((BitmapDrawable)$this$asBitmap).getBitmap();
-      h_2.a(bitmap, "bitmap");
+      Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
       return bitmap;
     } else {
       Rect bounds;
       int width;
       int height;
       bounds = $this$asBitmap.getBounds();
-      h_2.a(bounds, "bounds");
+      Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
       // Empty bounds fall back to the intrinsic size, which can be -1 for drawables without one.
       // The clamp to 1 keeps createBitmap from getting a zero or negative size.
       if (!(bounds.isEmpty() ^ true)) {
@@ -62,7 +62,7 @@ public final class AndroidUtilsKt {
 
       width = Math.max(width, 1);
       bounds = $this$asBitmap.getBounds();
-      h_2.a(bounds, "bounds");
+      Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
       if (!(bounds.isEmpty() ^ true)) {
         height = $this$asBitmap.getIntrinsicHeight();
       } else {
@@ -73,7 +73,7 @@ public final class AndroidUtilsKt {
       Canvas canvas = new Canvas(bitmap);
       $this$asBitmap.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
       $this$asBitmap.draw(canvas);
-      h_2.a(bitmap, "Bitmap.createBitmap(widt…raw(canvas)\n            }");
+      Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createBitmap(widt…raw(canvas)\n            }");
       return bitmap;
     }
   }
@@ -92,28 +92,28 @@ public final class AndroidUtilsKt {
     // Defaults take this package and ServiceAccessibility's full and simple class names.
     if ((defaults & 1) != 0) {
       pkgName = $this$isAccessibilityEnabled.getPackageName();
-      h_2.a(pkgName, "this.packageName");
+      Intrinsics.checkNotNullExpressionValue(pkgName, "this.packageName");
     }
     if ((defaults & 2) != 0) {
       serviceName = ServiceAccessibility.class.getName();
-      h_2.a(serviceName, "ServiceAccessibility::class.java.name");
+      Intrinsics.checkNotNullExpressionValue(serviceName, "ServiceAccessibility::class.java.name");
     }
     if ((defaults & 4) != 0) {
       serviceNameSimple = ServiceAccessibility.class.getSimpleName();
-      h_2.a(serviceNameSimple, "ServiceAccessibility::class.java.simpleName");
+      Intrinsics.checkNotNullExpressionValue(serviceNameSimple, "ServiceAccessibility::class.java.simpleName");
     }
     boolean ok = false;
     if (($this$isAccessibilityEnabled) == null) {
-      h_2.a("$this$isAccessibilityEnabled");
+      Intrinsics.checkNotNullParameter($this$isAccessibilityEnabled, "$this$isAccessibilityEnabled");
       throw null;
     } else if (pkgName == null) {
-      h_2.a("pkgName");
+      Intrinsics.checkNotNullParameter(pkgName, "pkgName");
       throw null;
     } else if (serviceName == null) {
-      h_2.a("serviceName");
+      Intrinsics.checkNotNullParameter(serviceName, "serviceName");
       throw null;
     } else if (serviceNameSimple == null) {
-      h_2.a("serviceNameSimple");
+      Intrinsics.checkNotNullParameter(serviceNameSimple, "serviceNameSimple");
       throw null;
     } else {
       try {
@@ -132,8 +132,8 @@ public final class AndroidUtilsKt {
         String simpleService = builder.toString();
         // Any exception while reading or matching the setting leaves the result false.
         String setting = Settings.Secure.getString($this$isAccessibilityEnabled.getContentResolver(), "enabled_accessibility_services");
-        h_2.a(setting, "it");
-        ok = e.a((CharSequence)setting, (CharSequence)fullService, false, 2) || e.a((CharSequence)setting, (CharSequence)simpleService, false, 2);
+        Intrinsics.checkNotNullExpressionValue(setting, "it");
+        ok = StringsKt.contains(setting, fullService, false) || StringsKt.contains(setting, simpleService, false);
       } catch (Exception ignored) {
       }
       return ok;
@@ -149,7 +149,7 @@ public final class AndroidUtilsKt {
       urlRes = 0;
     }
     if (($this$launchUrl) == null) {
-      h_2.a("$this$launchUrl");
+      Intrinsics.checkNotNullParameter($this$launchUrl, "$this$launchUrl");
       throw null;
     }
 
@@ -169,7 +169,7 @@ public final class AndroidUtilsKt {
       duration = 0;
     }
     if (($this$toast) == null) {
-      h_2.a("$this$toast");
+      Intrinsics.checkNotNullParameter($this$toast, "$this$toast");
       throw null;
     }
 

@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value and publishes every new value through a subject.
@@ -24,7 +24,7 @@ public final class ObservableValue<T> {
     AtomicReference latest = observable.e_3;
     j.a.p.b.b_2.a(initialValue, "defaultValue is null");
     latest.lazySet(initialValue);
-    h_2.a(observable, "BehaviorSubject.createDefault<T>(value)");
+    Intrinsics.checkNotNullExpressionValue(observable, "BehaviorSubject.createDefault<T>(value)");
     subject = observable;
   }
 

@@ -11,7 +11,7 @@ import app.theme.core.util.EdgeGlowHelper;
 import app.theme.core.util.ErrorHandlers;
 import app.theme.core.util.SubscriptionBinder;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A `ScrollView` that tints its top and bottom edge glow with each emitted value. */
 public final class EdgeGlowScrollView extends ScrollView {
@@ -60,14 +60,14 @@ public final class EdgeGlowScrollView extends ScrollView {
       // A field still null after the scan reaches the throw below, which sits inside the try and
       // lands in the catch.
       if (topField == null) {
-        h_2.a();
+        Intrinsics.throwNpe();
         throw null;
       }
       // Reads this instance's own glow object from the shared field.
       EdgeGlowHelper.tintEdgeEffect(topField.get(this), scrollValue);
       Field bottomField = EdgeGlowHelper.SCROLL_VIEW_FIELD_EDGE_GLOW_BOTTOM;
       if (bottomField == null) {
-        h_2.a();
+        Intrinsics.throwNpe();
         throw null;
       }
       EdgeGlowHelper.tintEdgeEffect(bottomField.get(this), scrollValue);

@@ -9,7 +9,7 @@ import app.theme.core.state.AppContainer;
 import app.theme.core.util.ErrorHandlers;
 import app.theme.core.util.SubscriptionBinder;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A spinner whose background is tinted from the theme color for its background attribute, paired
@@ -39,7 +39,7 @@ public final class ThemedSpinner extends i.b.q.r {
     j.a.e foreAndBackKeys = i.w.t.a(AppContainer.getInstance(), backgroundAttr,
         AppContainer.getInstance().themeChanges());
     if (foreAndBackKeys == null) {
-      h_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
 
@@ -47,7 +47,7 @@ public final class ThemedSpinner extends i.b.q.r {
     j.a.e forBack = j.a.e.a(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new SpinnerCombiner());
 
     if (forBack == null) {
-      h_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
 

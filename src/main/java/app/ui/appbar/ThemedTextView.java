@@ -9,7 +9,7 @@ import app.theme.core.state.AppContainer;
 import app.theme.core.util.ErrorHandlers;
 import app.theme.core.util.SubscriptionBinder;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A text view whose background is tinted from the theme color for its background attribute, paired
@@ -33,7 +33,7 @@ public final class ThemedTextView extends i.b.q.o {
         AppContainer.getInstance().themeChanges());
 
     if (foreAndBackKeys == null) {
-      h_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
 
@@ -42,7 +42,7 @@ public final class ThemedTextView extends i.b.q.o {
     j.a.e forBack = j.a.e.a(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new TextCombiner());
 
     if (forBack == null) {
-      h_2.a();
+      Intrinsics.throwNpe();
       throw null;
     }
 

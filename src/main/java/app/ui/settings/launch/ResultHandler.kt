@@ -6,16 +6,14 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import k.k_2
-import k.o.b.q
 
 /**
  * Shows the label of the app that the picker returned on the launcher owner's entry for the request
  * code ("Second app" for 2, "First app" otherwise), and keeps the pick.
  */
-class ResultHandler(private val launcher: SettingsLauncher) : q<Int, Int, Intent?, k_2> {
+class ResultHandler(private val launcher: SettingsLauncher) : (Int, Int, Intent?) -> Unit {
 
-    override fun a(requestCode: Int, resultCode: Int, data: Intent?): k_2 {
+    override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
         val info = data?.getParcelableExtra<ActivityInfo>("result_app_pick")
         if (resultCode == Activity.RESULT_OK && info != null) {
             launcher.owner.picks[requestCode] = ComponentName(info.packageName, info.name)
@@ -24,6 +22,5 @@ class ResultHandler(private val launcher: SettingsLauncher) : q<Int, Int, Intent
             fragment.findPreference<Preference>(key)?.summary =
                 info.loadLabel(fragment.requireContext().packageManager)
         }
-        return k_2.a
     }
 }

@@ -68,7 +68,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ButtonClickListener;
 
@@ -121,7 +121,7 @@ public final class MainActivity extends BaseActivity {
         d adRequest2 = new d.a().a();
         j_2 interstitialAd = mInterstitialAd;
         if (interstitialAd == null) {
-            h_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         interstitialAd.a(adRequest2);
@@ -131,7 +131,7 @@ public final class MainActivity extends BaseActivity {
         int CODE_VERSION;
         try {
             Context context = getApplicationContext();
-            h_2.a(context, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
             CODE_VERSION = context.getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             // The update dialog appears only when the installed versionCode is below
             // AppConfig.latestVersionCode. For example, installed 5 against latest 7 shows it, and
@@ -141,19 +141,19 @@ public final class MainActivity extends BaseActivity {
                 final View view = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_update, null);
                 alertDialog.setView(view);
                 View findViewById = view.findViewById(R.id.gbrPromote);
-                h_2.a(findViewById, "view.findViewById(R.id.gbrPromote)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.gbrPromote)");
                 final ImageView promote = (ImageView) findViewById;
                 final TextView judul = (TextView) view.findViewById(R.id.txtJudul);
                 final TextView des = (TextView) view.findViewById(R.id.txtDes);
                 View findViewById2 = view.findViewById(R.id.btn_update);
-                h_2.a(findViewById2, "view.findViewById(R.id.btn_update)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.btn_update)");
                 final Button btn_update = (Button) findViewById2;
                 View findViewById3 = view.findViewById(R.id.btn_close);
-                h_2.a(findViewById3, "view.findViewById(R.id.btn_close)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.btn_close)");
                 Button btn_close = (Button) findViewById3;
-                h_2.a(judul, "judul");
+                Intrinsics.checkNotNullExpressionValue(judul, "judul");
                 judul.setText(AppConfig.updateTitle);
-                h_2.a(des, "deskripsi");
+                Intrinsics.checkNotNullExpressionValue(des, "deskripsi");
                 des.setText(AppConfig.updateDescription);
                 u picasso = u.a();
                 String imageUrl = AppConfig.updateImageUrl;
@@ -267,7 +267,7 @@ public final class MainActivity extends BaseActivity {
         }
         View view1 = view;
         if (view1 == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Every exit ad step below is skipped when dialog_ads has no native_ad_view. The ad view
@@ -490,12 +490,12 @@ public final class MainActivity extends BaseActivity {
         public void c(Object t) {
             ((OneShotEvent) t).consume(new FabClickAction(this));
             if (mInterstitialAd == null) {
-                h_2.b("mInterstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
             if (mInterstitialAd.a()) {
                 if (mInterstitialAd == null) {
-                    h_2.b("mInterstitialAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                     throw null;
                 }
                 mInterstitialAd.b();
@@ -533,7 +533,7 @@ public final class MainActivity extends BaseActivity {
 
         @Override
         public final boolean onMenuItemClick(final MenuItem item) {
-            h_2.a(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             AlertDialog.Builder builder;
             int id = item.getItemId();
             // About, privacy and rate only set up a builder; the dialog is created and shown once,
@@ -586,7 +586,7 @@ public final class MainActivity extends BaseActivity {
                     return true;
             }
             final AlertDialog alertDialog = builder.create();
-            h_2.a( alertDialog, "builder.create()");
+            Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
             alertDialog.show();
             return true;
         }
@@ -649,7 +649,7 @@ public final class MainActivity extends BaseActivity {
                 case 5:
                     AlertDialog alertDialog = ((MainActivity)action).alertDialog;
                     if (alertDialog == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 

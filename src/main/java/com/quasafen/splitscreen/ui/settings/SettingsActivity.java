@@ -16,7 +16,7 @@ import com.quasafen.splitscreen.R;
 import i.l.f;
 import i.q.s;
 
-import k.k_2;
+import kotlin.Unit;
 
 /**
  * Shows the settings page that the "page" extra names: 3 the app picker, otherwise the settings
@@ -44,7 +44,7 @@ public final class SettingsActivity extends BaseActivity {
             if (id == 1) {
                 onBackPressed();
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
