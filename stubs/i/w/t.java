@@ -9,11 +9,9 @@ import b.a.b.c;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import j.a.e;
-import j.a.m.a;
-import j.a.m.b_2;
-import j.a.o.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 
@@ -35,50 +33,50 @@ public final class t {
     }
 
     /** The core at attach and at each publication of the theme, while a host is attached. */
-    public static e<c> b(c core) {
-        return new e<>(core.a.switchMap(attached -> attached ? core.changes() : Observable.<c>empty()));
+    public static Observable<c> b(c core) {
+        return core.a.switchMap(attached -> attached ? core.changes() : Observable.<c>empty());
     }
 
     /** distinctToMainThread */
-    public static <T> e<T> a(e<T> source) {
-        return new e<>(source.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()));
+    public static <T> Observable<T> a(Observable<T> source) {
+        return source.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
     }
 
     /** map, dropping the values that mapper turns into null */
-    public static <T, R> e<R> a(e<T> source, h_2<? super T, ? extends R> mapper) {
-        return new e<>(source.flatMap(value -> {
-            R mapped = mapper.a(value);
+    public static <T, R> Observable<R> a(Observable<T> source, Function<? super T, ? extends R> mapper) {
+        return source.flatMap(value -> {
+            R mapped = mapper.apply(value);
             return mapped == null ? Observable.<R>empty() : Observable.just(mapped);
-        }));
+        });
     }
 
     /** combineLatest into a Pair */
-    public static <A, B> e<Pair<A, B>> a(e<A> first, e<B> second) {
-        return new e<>(Observable.combineLatest(first, second, Pair::new));
+    public static <A, B> Observable<Pair<A, B>> a(Observable<A> first, Observable<B> second) {
+        return Observable.combineLatest(first, second, Pair::new);
     }
 
     /** addTo */
-    public static void a(a disposables, b_2 disposable) {
-        disposables.disposables.add(disposable);
+    public static void a(CompositeDisposable disposables, Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
      * The colour that a view attribute value names: "" takes fallback, "@color/name" that colour,
      * "?attr" the theme's colour for it, "#rrggbb" itself; any other value takes fallback.
      */
-    public static e<Integer> a(c core, String value, e<Integer> fallback) {
+    public static Observable<Integer> a(c core, String value, Observable<Integer> fallback) {
         Resources resources = core.f().getResources();
         String packageName = core.f().getPackageName();
         if (value.startsWith("@color/") || value.startsWith("@android:color/")) {
             int id = resources.getIdentifier(value.substring(1), null, packageName);
-            return new e<>(Observable.just(resources.getColor(id, core.f().getTheme())));
+            return Observable.just(resources.getColor(id, core.f().getTheme()));
         }
         if (value.startsWith("?")) {
             String name = value.substring(1);
             return core.b(resources.getIdentifier(name.contains("/") ? name : "attr/" + name, null, packageName));
         }
         if (value.startsWith("#")) {
-            return new e<>(Observable.just(Color.parseColor(value)));
+            return Observable.just(Color.parseColor(value));
         }
         return fallback;
     }

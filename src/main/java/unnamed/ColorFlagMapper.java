@@ -2,17 +2,18 @@ package unnamed;
 
 import b.a.b.a0;
 
-import j.a.o.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.BiFunction;
 
 /**
  * Both kinds build the same pair from a color and a flag; kind only selects the branch, and any
  * kind other than 0 or 1 fails on every call.
  */
-public final class ColorFlagMapper<T1, T2, R> implements b_2<T1, T2, R> {
+public final class ColorFlagMapper<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t1, T2 t2) {
+    public final R apply(T1 t1, T2 t2) {
         int i = this.kind;
         if (i == 0) {
             boolean booleanValue = (Boolean)t2;

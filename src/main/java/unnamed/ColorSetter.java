@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Kind 0 and kind 1 behave the same; the target must be a b.a.b.a.g or the cast fails.
  */
-public final class ColorSetter<T> implements j.a.o.f<T> {
+public final class ColorSetter<T> implements Consumer<T> {
 
     public ColorSetter(int kind, Object o) {
         this.kind = kind;
@@ -14,7 +16,7 @@ public final class ColorSetter<T> implements j.a.o.f<T> {
 
     // Stores the emitted color on the target and lets it update itself.
     @Override
-    public final void a(T t) {
+    public final void accept(T t) {
         int i = this.kind;
         if (i == 0) {
             Integer num = (Integer)t;

@@ -21,16 +21,17 @@ import app.theme.core.ThemeEngine
 import i.m.a.b_2
 import ui.util.SystemBarUtil
 
-import j.a.o.f
+import io.reactivex.functions.Consumer
+
 
 /**
  * One callback whose behaviour is picked by mode: 0 task description, 1 theme resource, 2 status
  * bar, 3 navigation bar, 4 window background. host must be a ThemeEngine and value must match the
  * mode's expected type, or the cast throws ClassCastException.
  */
-class StatusBarStyler<T : Any>(@JvmField val mode: Int, @JvmField val host: Any) : f<T> {
+class StatusBarStyler<T : Any>(@JvmField val mode: Int, @JvmField val host: Any) : Consumer<T> {
 
-    override fun a(value: T) {
+    override fun accept(value: T) {
         when (mode) {
             0 -> {
                 // taskDescription

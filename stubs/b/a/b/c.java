@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.TypedValue;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +33,7 @@ public final class c {
     /** The activity theme each activity class was made with. */
     public final Map<String, Integer> e = new HashMap<>();
     /** The host's theme subscriptions. */
-    public j.a.m.a f;
+    public CompositeDisposable f;
     /** Whether the host is resumed. */
     public boolean g;
     /** The host. */
@@ -186,35 +187,35 @@ public final class c {
     }
 
     /** Every publication of the theme. */
-    public j.a.e<c> changes() {
-        return new j.a.e<>(changes);
+    public Observable<c> changes() {
+        return changes;
     }
 
-    private j.a.e<Integer> color(String key) {
-        return new j.a.e<>(changes.map(core -> core.prefs.getInt(key, 0)).distinctUntilChanged());
+    private Observable<Integer> color(String key) {
+        return changes.map(core -> core.prefs.getInt(key, 0)).distinctUntilChanged();
     }
 
     /** colorPrimary, for the task description */
-    public j.a.e<Integer> c() {
+    public Observable<Integer> c() {
         return color("color_primary");
     }
 
     /** colorStatusBar */
-    public j.a.e<Integer> e() {
+    public Observable<Integer> e() {
         return color("color_status_bar");
     }
 
     /** colorNavigationBar */
-    public j.a.e<Integer> b() {
+    public Observable<Integer> b() {
         return color("color_navigation_bar");
     }
 
     /** The colour of a theme attribute: the saved one, or else the host theme's. */
-    public j.a.e<Integer> b(int attr) {
+    public Observable<Integer> b(int attr) {
         if (attr == android.R.attr.windowBackground) {
-            return new j.a.e<>(changes.map(core -> core.prefs.getInt(
+            return changes.map(core -> core.prefs.getInt(
                     core.prefs.getBoolean("is_dark", false) ? "window_background_dark" : "window_background", 0))
-                    .distinctUntilChanged());
+                    .distinctUntilChanged();
         } else if (attr == androidx.appcompat.R.attr.colorPrimary) {
             return c();
         } else if (attr == androidx.appcompat.R.attr.colorPrimaryDark || attr == android.R.attr.statusBarColor) {
@@ -231,21 +232,21 @@ public final class c {
         TypedValue value = new TypedValue();
         boolean isColor = f().getTheme().resolveAttribute(attr, value, true)
                 && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
-        return new j.a.e<>(isColor ? Observable.just(value.data) : Observable.empty());
+        return isColor ? Observable.just(value.data) : Observable.empty();
     }
 
     /** colorAccent */
-    public j.a.e<Integer> themeChanges() {
+    public Observable<Integer> themeChanges() {
         return color("color_accent");
     }
 
     /** isDark */
-    public j.a.e<Boolean> flagChanges() {
-        return new j.a.e<>(changes.map(core -> core.prefs.getBoolean("is_dark", false)).distinctUntilChanged());
+    public Observable<Boolean> flagChanges() {
+        return changes.map(core -> core.prefs.getBoolean("is_dark", false)).distinctUntilChanged();
     }
 
     /** colorPrimary, for the views */
-    public j.a.e<Integer> themeColor() {
+    public Observable<Integer> themeColor() {
         return c();
     }
 }

@@ -1,6 +1,7 @@
 package b.a.b;
 
-import j.a.o.h_2;
+import io.reactivex.functions.Function;
+
 
 /* Replacement for the theme library (no registry serves it): the theme lives in SharedPreferences and is published through RxJava. */
 
@@ -8,7 +9,7 @@ import j.a.o.h_2;
  * The saved activity theme, only where it differs from the theme the host activity was made with
  * (null otherwise, which i.w.t's map drops), so an unchanged theme never recreates the activity.
  */
-public final class e implements h_2<Object, Integer> {
+public final class e implements Function<Object, Integer> {
     private final c core;
 
     public e(c core) {
@@ -16,7 +17,7 @@ public final class e implements h_2<Object, Integer> {
     }
 
     @Override
-    public Integer a(Object change) {
+    public Integer apply(Object change) {
         int saved = core.g().getInt(c.ACTIVITY_THEME, 0);
         Integer current = core.e.get(core.f().getClass().getName());
         return current != null && current == saved ? null : saved;

@@ -26,6 +26,10 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /** Everything that needs to be done for all activities in the app resides here. */
 public abstract class BaseActivity extends h_2 {
     // Used for obtaining a result from an activity call and is valid for any subclass of this class.
@@ -130,9 +134,9 @@ public abstract class BaseActivity extends h_2 {
                 themeHelper.g = false;
                 // Drops every subscription made in onResume so a paused activity receives no theme
                 // updates.
-                j.a.m.a disposables = themeHelper.f;
+                CompositeDisposable disposables = themeHelper.f;
                 if (disposables != null) {
-                    disposables.a();
+                    disposables.clear();
                 }
                 // Helper state is released only when this activity is the one bound and it is
                 // finishing, so pausing one activity does not detach another.
@@ -167,39 +171,39 @@ public abstract class BaseActivity extends h_2 {
             t.a(themeHelper);
             themeHelper.g = true;
             // A fresh container each resume; the previous one was disposed in onPause.
-            themeHelper.f = new j.a.m.a();
-            j.a.m.a disposables;
+            themeHelper.f = new CompositeDisposable();
+            CompositeDisposable disposables;
             // The four subscriptions below attach only when the bound host is an Activity; the
             // window background subscription is made in either case.
             if (themeHelper.f() instanceof Activity) {
                 disposables = themeHelper.f;
-                j.a.m.b_2 subscription = t.a(themeHelper.c()).a(new unnamed.StatusBarStyler(0, themeHelper), g.e);
+                Disposable subscription = t.a(themeHelper.c()).subscribe(new unnamed.StatusBarStyler(0, themeHelper), g.e);
                 t.a(disposables, subscription);
 
                 disposables = themeHelper.f;
-                j.a.e attachObservable = t.b(themeHelper);
-                j.a.m.b_2 attachSubscription =
-                        t.a(t.a(attachObservable, new b.a.b.e(themeHelper))).a(new unnamed.StatusBarStyler(1, themeHelper), g.e);
+                Observable attachObservable = t.b(themeHelper);
+                Disposable attachSubscription =
+                        t.a(t.a(attachObservable, new b.a.b.e(themeHelper))).subscribe(new unnamed.StatusBarStyler(1, themeHelper), g.e);
                 t.a(disposables, attachSubscription);
 
                 disposables = themeHelper.f;
-                j.a.e sourceObservable = t.a(themeHelper.e());
-                j.a.e secondAttachObservable = t.b(themeHelper);
-                j.a.m.b_2 combinedSubscription =
-                        t.a(t.a(sourceObservable, t.a(t.a(secondAttachObservable, n.f)))).a(new unnamed.StatusBarStyler(2, themeHelper), g.e);
+                Observable sourceObservable = t.a(themeHelper.e());
+                Observable secondAttachObservable = t.b(themeHelper);
+                Disposable combinedSubscription =
+                        t.a(t.a(sourceObservable, t.a(t.a(secondAttachObservable, n.f)))).subscribe(new unnamed.StatusBarStyler(2, themeHelper), g.e);
                 t.a(disposables, combinedSubscription);
 
                 disposables = themeHelper.f;
-                j.a.e navigationBarObservable = t.a(themeHelper.b());
-                j.a.e thirdAttachObservable = t.b(themeHelper);
-                j.a.e lightNavigationBarMode = t.a(thirdAttachObservable, l_2.f).b();
-                j.a.m.b_2 navigationBarSubscription =
-                        t.a(t.a(navigationBarObservable, lightNavigationBarMode)).a(new unnamed.StatusBarStyler(3, themeHelper), g.e);
+                Observable navigationBarObservable = t.a(themeHelper.b());
+                Observable thirdAttachObservable = t.b(themeHelper);
+                Observable lightNavigationBarMode = t.a(thirdAttachObservable, l_2.f).distinctUntilChanged();
+                Disposable navigationBarSubscription =
+                        t.a(t.a(navigationBarObservable, lightNavigationBarMode)).subscribe(new unnamed.StatusBarStyler(3, themeHelper), g.e);
                 t.a(disposables, navigationBarSubscription);
             }
             disposables = themeHelper.f;
-            j.a.m.b_2 windowBackgroundSubscription =
-                    t.a(themeHelper.b(android.R.attr.windowBackground)).a(new unnamed.StatusBarStyler(4, themeHelper), g.e);
+            Disposable windowBackgroundSubscription =
+                    t.a(themeHelper.b(android.R.attr.windowBackground)).subscribe(new unnamed.StatusBarStyler(4, themeHelper), g.e);
             t.a(disposables, windowBackgroundSubscription);
         }
     }

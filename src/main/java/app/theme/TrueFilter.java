@@ -1,9 +1,10 @@
 package app.theme;
 
-import j.a.o.i_2;
+import io.reactivex.functions.Predicate;
+
 
 /** Lets only `true` values through. */
-public final class TrueFilter<T> implements i_2 {
+public final class TrueFilter<T> implements Predicate {
   /**
    * This is a stateless shared instance.
    */
@@ -12,7 +13,7 @@ public final class TrueFilter<T> implements i_2 {
   /**
    * A null input throws on unboxing rather than being dropped.
    */
-  @Override public boolean a(Object o) {
+  @Override public boolean test(Object o) {
     Boolean it = (Boolean) o;
     return it;
   }

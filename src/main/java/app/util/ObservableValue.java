@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Holds a value and publishes every new value through a subject.
  */
@@ -22,7 +24,7 @@ public final class ObservableValue<T> {
     j.a.t.a<T> observable = new j.a.t.a<>();
     // Seed the subject with the initial value.
     AtomicReference latest = observable.e_3;
-    j.a.p.b.b_2.a(initialValue, "defaultValue is null");
+    ObjectHelper.requireNonNull(initialValue, "defaultValue is null");
     latest.lazySet(initialValue);
     Intrinsics.checkNotNullExpressionValue(observable, "BehaviorSubject.createDefault<T>(value)");
     subject = observable;

@@ -13,6 +13,8 @@ import app.theme.core.util.SubscriptionBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.disposables.Disposable;
+
 /** A `ScrollView` that tints its top and bottom edge glow with each emitted value. */
 public final class EdgeGlowScrollView extends ScrollView {
   public EdgeGlowScrollView(Context context, AttributeSet attrs) {
@@ -22,8 +24,8 @@ public final class EdgeGlowScrollView extends ScrollView {
   @Override public void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    j.a.m.b_2 subscription = i.w.t.a(AppContainer.getInstance().themeChanges())
-        .a((j.a.o.f) scrollValue -> EdgeGlowScrollView.this.applyScrollValue(((Number) scrollValue).intValue()),
+    Disposable subscription = i.w.t.a(AppContainer.getInstance().themeChanges())
+        .subscribe(scrollValue -> EdgeGlowScrollView.this.applyScrollValue(((Number) scrollValue).intValue()),
             ErrorHandlers.LOG_AND_RETHROW);
     SubscriptionBinder.disposeOnDetach(subscription, this);
     return;

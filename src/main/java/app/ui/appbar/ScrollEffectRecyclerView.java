@@ -10,6 +10,8 @@ import app.theme.core.util.EdgeGlowHelper;
 import app.theme.core.util.ErrorHandlers;
 import app.theme.core.util.SubscriptionBinder;
 
+import io.reactivex.disposables.Disposable;
+
 /** A `RecyclerView` that tints its edge glow with each emitted value. */
 public final class ScrollEffectRecyclerView extends RecyclerView {
   public ScrollEffectRecyclerView(Context context, AttributeSet attrs) {
@@ -21,8 +23,8 @@ public final class ScrollEffectRecyclerView extends RecyclerView {
 
     // Subscribes anew on every attach. Each emitted value must be a Number and is truncated to an
     // int before tinting.
-    j.a.m.b_2 subscription = i.w.t.a(AppContainer.getInstance().themeChanges())
-        .a((j.a.o.f) scrollValue -> applyScrollValue(ScrollEffectRecyclerView.this, ((Number) scrollValue).intValue()),
+    Disposable subscription = i.w.t.a(AppContainer.getInstance().themeChanges())
+        .subscribe(scrollValue -> applyScrollValue(ScrollEffectRecyclerView.this, ((Number) scrollValue).intValue()),
             ErrorHandlers.LOG_AND_RETHROW);
     // The subscription's lifetime is handed to disposeOnDetach together with this view.
     SubscriptionBinder.disposeOnDetach(subscription, this);

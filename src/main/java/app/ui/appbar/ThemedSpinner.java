@@ -11,6 +11,9 @@ import app.theme.core.util.SubscriptionBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * A spinner whose background is tinted from the theme color for its background attribute, paired
  * with the latest flag.
@@ -36,7 +39,7 @@ public final class ThemedSpinner extends i.b.q.r {
   @Override public void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    j.a.e foreAndBackKeys = i.w.t.a(AppContainer.getInstance(), backgroundAttr,
+    Observable foreAndBackKeys = i.w.t.a(AppContainer.getInstance(), backgroundAttr,
         AppContainer.getInstance().themeChanges());
     if (foreAndBackKeys == null) {
       Intrinsics.throwNpe();
@@ -44,15 +47,15 @@ public final class ThemedSpinner extends i.b.q.r {
     }
 
     // SpinnerCombiner yields an IntBoolPair that bindPair unpacks.
-    j.a.e forBack = j.a.e.a(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new SpinnerCombiner());
+    Observable forBack = Observable.combineLatest(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new SpinnerCombiner());
 
     if (forBack == null) {
       Intrinsics.throwNpe();
       throw null;
     }
 
-    j.a.m.b_2 subscription = i.w.t.a(forBack)
-        .a((j.a.o.f) result -> ThemedSpinner.bindPair(ThemedSpinner.this, (IntBoolPair) result),
+    Disposable subscription = i.w.t.a(forBack)
+        .subscribe(result -> ThemedSpinner.bindPair(ThemedSpinner.this, (IntBoolPair) result),
             ErrorHandlers.LOG_AND_RETHROW);
     // The subscription is handed to disposeOnDetach so it ends with this view.
     SubscriptionBinder.disposeOnDetach(subscription, this);

@@ -11,6 +11,9 @@ import app.theme.core.util.SubscriptionBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * A text view whose background is tinted from the theme color for its background attribute, paired
  * with the latest flag.
@@ -29,7 +32,7 @@ public final class ThemedTextView extends i.b.q.o {
   @Override public void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    j.a.e foreAndBackKeys = i.w.t.a(AppContainer.getInstance(), backgroundAttr,
+    Observable foreAndBackKeys = i.w.t.a(AppContainer.getInstance(), backgroundAttr,
         AppContainer.getInstance().themeChanges());
 
     if (foreAndBackKeys == null) {
@@ -39,15 +42,15 @@ public final class ThemedTextView extends i.b.q.o {
 
     // TextCombiner turns each color and flag into an IntBoolPair, and the subscriber below unpacks
     // it.
-    j.a.e forBack = j.a.e.a(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new TextCombiner());
+    Observable forBack = Observable.combineLatest(foreAndBackKeys, AppContainer.getInstance().flagChanges(), new TextCombiner());
 
     if (forBack == null) {
       Intrinsics.throwNpe();
       throw null;
     }
 
-    j.a.m.b_2 subscription = i.w.t.a(forBack)
-        .a((j.a.o.f) result -> {
+    Disposable subscription = i.w.t.a(forBack)
+        .subscribe(result -> {
           IntBoolPair pair = (IntBoolPair) result;
           SubscriptionBinder.tintBackground(ThemedTextView.this, pair.color, pair.flag);
         }, ErrorHandlers.LOG_AND_RETHROW);
