@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import app.theme.core.StatusBarMode
 import app.theme.core.ThemeEngine
 
-import i.m.a.b_2
+import androidx.drawerlayout.widget.DrawerLayout
 import ui.util.SystemBarUtil
 
 import io.reactivex.functions.Consumer
@@ -136,9 +136,9 @@ class StatusBarStyler<T : Any>(@JvmField val mode: Int, @JvmField val host: Any)
                     // content view or a non-ViewGroup child throws.
                     val rootView = content.getChildAt(0) as ViewGroup
                     when (rootView) {
-                        is b_2 -> {
+                        is DrawerLayout -> {
                             val dl = rootView
-                            // With a b_2 root the window's status bar is made transparent and b_2
+                            // With a DrawerLayout root the window's status bar is made transparent and DrawerLayout
                             // paints the colour behind it instead.
                             SystemBarUtil.setLightStatusBar(activity, false)
                             SystemBarUtil.setStatusBarColor(activity, Color.TRANSPARENT)

@@ -14,7 +14,7 @@ import b.a.b.z;
 
 import com.quasafen.splitscreen.R;
 
-import i.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import i.w.t;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /** Everything that needs to be done for all activities in the app resides here. */
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     // Used for obtaining a result from an activity call and is valid for any subclass of this class.
     public Pair<Integer, ActivityResultCallback> pendingResult;
     /**
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends h_2 {
             // Necessary to both obtain the correct theme in onCreate and apply the theme specific
             // fragment styles
             LayoutInflater layoutInflater = getLayoutInflater();
-            layoutInflater.setFactory2(new b.a.b.k0.e(this, null, h()));
+            layoutInflater.setFactory2(new b.a.b.k0.e(this, null, getDelegate()));
 
             // A stored value of 0 means no saved theme, so setTheme is skipped and the manifest
             // theme stays in effect.

@@ -172,7 +172,7 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
         MainViewModel viewModel = mViewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.clickEvents.a(new OneShotEvent(R.id.fab));
+            viewModel.clickEvents.setValue(new OneShotEvent(R.id.fab));
         }
     }
 

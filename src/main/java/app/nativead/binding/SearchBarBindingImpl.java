@@ -50,7 +50,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
         public void a() {
             String searchTextValue = r.a(searchInput);
             if (viewModel != null) {
-                viewModel.searchText.b(searchTextValue);
+                viewModel.searchText.postValue(searchTextValue);
             }
         }
     };
@@ -190,7 +190,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
             // change or full invalidate; a null value shows as empty text.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
-                    searchTextVal = viewModel.searchText.a();
+                    searchTextVal = viewModel.searchText.getValue();
                     if (searchTextVal == null) {
                         searchTextVal = "";
                     }
@@ -381,13 +381,13 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
             case 2:
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.clickEvents.a(new OneShotEvent(1));
+                    viewModel.clickEvents.setValue(new OneShotEvent(1));
                 }
                 break;
             case 3:
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.clickEvents.a(new OneShotEvent(2));
+                    viewModel.clickEvents.setValue(new OneShotEvent(2));
                 }
                 break;
         }

@@ -3,6 +3,8 @@ package app.ui.appbar;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import app.theme.core.IntBoolPair;
 import app.theme.AttributeResolver;
 import app.theme.core.state.AppContainer;
@@ -18,13 +20,13 @@ import io.reactivex.disposables.Disposable;
  * A spinner whose background is tinted from the theme color for its background attribute, paired
  * with the latest flag.
  */
-public final class ThemedSpinner extends i.b.q.r {
+public final class ThemedSpinner extends AppCompatSpinner {
   public final AttributeResolver attributes;
   public final String backgroundAttr;
 
   public ThemedSpinner(Context context, AttributeSet attrs) {
-    // i.b.a.spinnerStyle is passed as the default style attribute.
-    super(context, attrs, i.b.a.spinnerStyle);
+    // spinnerStyle is passed as the default style attribute.
+    super(context, attrs, androidx.appcompat.R.attr.spinnerStyle);
     attributes = new AttributeResolver(context, attrs);
     backgroundAttr = attributes.resolveAttribute(android.R.attr.background);
   }

@@ -3,6 +3,8 @@ package app.ui.appbar;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import app.theme.core.IntBoolPair;
 import app.theme.AttributeResolver;
 import app.theme.core.state.AppContainer;
@@ -18,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * A text view whose background is tinted from the theme color for its background attribute, paired
  * with the latest flag.
  */
-public final class ThemedTextView extends i.b.q.o {
+public final class ThemedTextView extends AppCompatTextView {
   public final AttributeResolver attributes;
   public final String backgroundAttr;
 

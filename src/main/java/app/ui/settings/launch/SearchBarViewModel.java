@@ -2,19 +2,20 @@ package app.ui.settings.launch;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.base.OneShotEvent;
 
-import i.q.r;
 import i.q.z;
 
 /** What the settings search bar shows, the text typed into it, and its clicks (1 start, 2 end). */
 public final class SearchBarViewModel extends z {
-    public final r<String> title = new r<>();
-    public final r<String> subtitle = new r<>();
-    public final r<String> hint = new r<>();
-    public final r<Drawable> searchIcon = new r<>();
-    public final r<Drawable> avatarIcon = new r<>();
-    public final r<Drawable> clearIcon = new r<>();
-    public final r<String> searchText = new r<>();
-    public final r<OneShotEvent<Integer>> clickEvents = new r<>();
+    public final MutableLiveData<String> title = new MutableLiveData<>();
+    public final MutableLiveData<String> subtitle = new MutableLiveData<>();
+    public final MutableLiveData<String> hint = new MutableLiveData<>();
+    public final MutableLiveData<Drawable> searchIcon = new MutableLiveData<>();
+    public final MutableLiveData<Drawable> avatarIcon = new MutableLiveData<>();
+    public final MutableLiveData<Drawable> clearIcon = new MutableLiveData<>();
+    public final MutableLiveData<String> searchText = new MutableLiveData<>();
+    public final MutableLiveData<OneShotEvent<Integer>> clickEvents = new MutableLiveData<>();
 }

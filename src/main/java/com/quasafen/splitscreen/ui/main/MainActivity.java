@@ -59,7 +59,7 @@ import i.q.a0;
 import i.q.c0;
 import i.q.e0;
 import i.q.f0;
-import i.q.s;
+import androidx.lifecycle.Observer;
 import i.q.z;
 import i.w.t;
 
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity {
             a0.b = new a0(application);
         }
         a0 factory = a0.b;
-        f0 viewModelStore = e();
+        f0 viewModelStore = new f0(getViewModelStore());
         String canonicalName = MainViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -226,7 +226,7 @@ public final class MainActivity extends BaseActivity {
         // Each click event is consumed once. The interstitial is shown only when
         // mInterstitialAd.a() returns true; otherwise nothing is shown and only a debug line is
         // logged.
-        mainViewModel.clickEvents.a(activity, new ClickEventObserver());
+        mainViewModel.clickEvents.observe(this, new ClickEventObserver());
 
 
         // get data binding
@@ -483,11 +483,11 @@ public final class MainActivity extends BaseActivity {
      * Consumes each click event once: FabClickAction opens settings for the fab, then the
      * interstitial is shown when the ads SDK reports it loaded.
      */
-    public final class ClickEventObserver implements s {
+    public final class ClickEventObserver implements Observer {
         public final MainActivity activity = MainActivity.this;
 
         @Override
-        public void c(Object t) {
+        public void onChanged(Object t) {
             ((OneShotEvent) t).consume(new FabClickAction(this));
             if (mInterstitialAd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");

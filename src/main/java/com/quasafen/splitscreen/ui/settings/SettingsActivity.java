@@ -14,7 +14,7 @@ import app.ui.settings.launch.SearchBarViewModel;
 import com.quasafen.splitscreen.R;
 
 import i.l.f;
-import i.q.s;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 
@@ -37,10 +37,10 @@ public final class SettingsActivity extends BaseActivity {
         binding.setViewModel(searchBar);
 
         boolean appPicker = getIntent().getIntExtra("page", 0) == PAGE_APP_PICKER;
-        searchBar.title.a(getString(appPicker ? R.string.choose_app : R.string.settings));
-        searchBar.searchIcon.a(getDrawable(R.drawable.ic_back));
-        searchBar.hint.a(getString(R.string.search_hint));
-        searchBar.clickEvents.a(this, (s<app.base.OneShotEvent<Integer>>) event -> event.consume(id -> {
+        searchBar.title.setValue(getString(appPicker ? R.string.choose_app : R.string.settings));
+        searchBar.searchIcon.setValue(getDrawable(R.drawable.ic_back));
+        searchBar.hint.setValue(getString(R.string.search_hint));
+        searchBar.clickEvents.observe(this, (Observer<app.base.OneShotEvent<Integer>>) event -> event.consume(id -> {
             if (id == 1) {
                 onBackPressed();
             }

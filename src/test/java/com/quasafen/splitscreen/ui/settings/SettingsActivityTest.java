@@ -241,9 +241,9 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((TextView) touch.getChildAt(0)).getCurrentTextColor()) > 0.5f);
 
         ColorDrawable icon = new ColorDrawable();
-        model.subtitle.a("All apps");
-        model.hint.a("Find");
-        model.searchIcon.a(icon);
+        model.subtitle.setValue("All apps");
+        model.hint.setValue("Find");
+        model.searchIcon.setValue(icon);
         idle();
         assertEquals("All apps", ((TextView) touch.getChildAt(1)).getText().toString());
         EditText input = (EditText) touch.getChildAt(2);
@@ -251,18 +251,18 @@ public class SettingsActivityTest {
 
         input.setText("maps");
         idle();
-        assertEquals("maps", model.searchText.a());
-        model.searchText.a("mail");
-        model.title.a("Mail");
+        assertEquals("maps", model.searchText.getValue());
+        model.searchText.setValue("mail");
+        model.title.setValue("Mail");
         idle();
         assertEquals("maps", input.getText().toString());
         assertEquals("Mail", titleOf(home));
 
         assertEquals(icon, startIcon.getDrawable());
         bar.getChildAt(2).performClick();
-        assertNull(model.clickEvents.a());
+        assertNull(model.clickEvents.getValue());
         bar.getChildAt(3).performClick();
-        assertEquals(Integer.valueOf(2), model.clickEvents.a().content);
+        assertEquals(Integer.valueOf(2), model.clickEvents.getValue().content);
         assertFalse(home.isFinishing());
         bar.getChildAt(0).performClick();
         assertTrue(home.isFinishing());
