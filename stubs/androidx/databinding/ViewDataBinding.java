@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * Stand-in for the data binding runtime's ViewDataBinding (no registry serves it), with the members
- * the generated bindings call under their obfuscated names: it collects the tagged views, observes
+ * the generated bindings call: it collects the tagged views, observes
  * LiveData fields for the lifecycle owner and runs the rebind on the main thread.
  */
 public abstract class ViewDataBinding {
@@ -29,26 +29,24 @@ public abstract class ViewDataBinding {
         observers = new Observer[localFieldCount];
     }
 
-    /** executeBindings */
-    public abstract void a();
+    public abstract void executeBindings();
 
-    /** hasPendingBindings */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    /** onFieldChange: true when the change marks the binding dirty. */
-    public abstract boolean a(int localFieldId, Object object, int fieldId);
+    /** True when the change marks the binding dirty. */
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** notifyPropertyChanged: no property callbacks are registered in this app, so none is told. */
-    public void a(int fieldId) {
+    /** No property callbacks are registered in this app, so none is told. */
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    /** setLifecycleOwner; the owner is the activity that shows the binding. */
-    public void a(Object owner) {
-        lifecycleOwner = (LifecycleOwner) owner;
+    /** The owner is the activity that shows the binding. */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        lifecycleOwner = owner;
     }
 
-    /** updateLiveDataRegistration: observes data as local field localFieldId, dropping what it held. */
-    protected boolean a(int localFieldId, LiveData<?> data) {
+    /** Observes data as local field localFieldId, dropping what it held. */
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
         LiveData<?> old = fields[localFieldId];
         if (old == data) {
             return false;
@@ -59,8 +57,8 @@ public abstract class ViewDataBinding {
         fields[localFieldId] = data;
         if (data != null && lifecycleOwner != null) {
             observers[localFieldId] = value -> {
-                if (a(localFieldId, data, 0)) {
-                    d();
+                if (onFieldChange(localFieldId, data, 0)) {
+                    requestRebind();
                 }
             };
             data.observe(lifecycleOwner, observers[localFieldId]);
@@ -68,25 +66,25 @@ public abstract class ViewDataBinding {
         return true;
     }
 
-    /** requestRebind: one rebind on the main thread for all the changes made before it runs. */
-    public void d() {
+    /** One rebind on the main thread for all the changes made before it runs. */
+    public void requestRebind() {
         if (rebindPosted) {
             return;
         }
         rebindPosted = true;
         MAIN.post(() -> {
             rebindPosted = false;
-            if (c()) {
-                a();
+            if (hasPendingBindings()) {
+                executeBindings();
             }
         });
     }
 
     /**
-     * mapBindings: a view tagged "layout/name_N" or "binding_N" goes to slot N, another view to the
+     * A view tagged "layout/name_N" or "binding_N" goes to slot N, another view to the
      * slot that viewsWithIds gives its id.
      */
-    public static void a(Object bindingComponent, View view, Object[] bindings, SparseIntArray viewsWithIds,
+    public static void mapBindings(Object bindingComponent, View view, Object[] bindings, SparseIntArray viewsWithIds,
                          boolean isRoot) {
         Object tag = view.getTag();
         int index = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
@@ -100,7 +98,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                a(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }

@@ -7,11 +7,9 @@ import app.nativead.binding.SearchBarBindingImpl;
 
 import com.quasafen.splitscreen.R;
 
-import i.l.e;
-
 /** The app's layouts with bindings, and the binding class of each. */
 public class DataBinderMapperImpl {
-    public ViewDataBinding getDataBinder(e component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.act_main:
                 return new NativeAdScreenBinding(component, view);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.OneShotEvent;
@@ -60,7 +61,7 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
      * The array is built before delegating, because a constructor cannot run statements ahead of
      * its this call.
      */
-    public NativeAdScreenBinding(i.l.e bindingComponent, View root) {
+    public NativeAdScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
@@ -68,7 +69,7 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
      * Slot 0 is the root and slot 1 the fab; both carry binding tags, so they are left out of
      * sViewsWithIds and their tags are cleared below.
      */
-    private NativeAdScreenBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+    private NativeAdScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[12]
                 , (TextView) bindings[15]
@@ -90,7 +91,7 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the root view be mapped back to this binding.
-        root.setTag(i.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         fabClickListener = new ClickListener(this, 1);
         // Marks the listener bit dirty so the first rebind attaches the fab click listener.
@@ -98,11 +99,11 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
     }
 
     // Collects the layout's views into an array indexed by their binding position.
-    private static Object[] mapBindings(i.l.e bindingComponent, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots hold indexes 0 to 15: the root, the fab, and the fourteen ids listed in
         // sViewsWithIds.
         Object[] bindings = new Object[16];
-        ViewDataBinding.a(bindingComponent, root, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, sViewsWithIds, true);
         return bindings;
     }
 
@@ -112,7 +113,7 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
      * has no view to update.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -127,7 +128,7 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
      * Reports whether any dirty bit is still pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,14 +144,14 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so no change notification marks anything dirty.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -160,8 +161,8 @@ public class NativeAdScreenBinding extends NativeAdLayoutBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**

@@ -10,7 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ListenerUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.base.OneShotEvent;
@@ -19,7 +23,6 @@ import app.view.click.ClickListener;
 
 import com.quasafen.splitscreen.R;
 
-import i.b.k.r;
 
 /**
  * Search bar binding: observes six LiveData fields of the view model, writes the search text back
@@ -45,10 +48,10 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
      * Two-way listener that pushes the current input text into the view model's searchText; edits
      * are dropped while no model is set.
      */
-    public i.l.g textListener = new i.l.g() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String searchTextValue = r.a(searchInput);
+        public void onChange() {
+            String searchTextValue = TextViewBindingAdapter.getTextString(searchInput);
             if (viewModel != null) {
                 viewModel.searchText.postValue(searchTextValue);
             }
@@ -60,11 +63,11 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
         sViewsWithIds.put(R.id.view_touch, 9);
     }
 
-    public SearchBarBindingImpl(i.l.e bindingComponent, View root) {
+    public SearchBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private SearchBarBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+    private SearchBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields are observed, matching local ids 0 to 5 in a(int, Object, int).
         super(bindingComponent, root, 6
                 , (LinearLayout) bindings[3]
@@ -87,7 +90,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
         this.avatarIconView.setTag(null);
         this.subtitleText = (TextView) bindings[8];
         this.subtitleText.setTag(null);
-        root.setTag(i.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         startClickListener = new ClickListener(this, 2);
         endClickListener = new ClickListener(this, 3);
@@ -96,10 +99,10 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
     }
 
     // Collects the layout's views into an array indexed by their binding position.
-    private static Object[] mapBindings(i.l.e bindingComponent, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Ten slots hold indexes 0 to 9: the root, eight tagged views and view_touch.
         Object[] bindings = new Object[10];
-        ViewDataBinding.a(bindingComponent, root, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, sViewsWithIds, true);
         return bindings;
     }
 
@@ -109,7 +112,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
      * | 0x40 | 0x80.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,7 +134,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 }
                 // Registers or replaces the observer for local field 0 even when the LiveData is
                 // null, so a model swap stops observing the old field.
-                a(0, clearIcon);
+                updateLiveDataRegistration(0, clearIcon);
                 if (clearIcon != null) {
                     clearIconVal = (Drawable) clearIcon.getValue();
                 }
@@ -141,7 +144,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 if (viewModel != null) {
                     searchBarViewModelSubtitle = viewModel.subtitle;
                 }
-                a(1, searchBarViewModelSubtitle);
+                updateLiveDataRegistration(1, searchBarViewModelSubtitle);
                 if (searchBarViewModelSubtitle != null) {
                     subtitleVal = searchBarViewModelSubtitle.getValue();
                 }
@@ -151,7 +154,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 if (viewModel != null) {
                     searchIcon = viewModel.searchIcon;
                 }
-                a(2, searchIcon);
+                updateLiveDataRegistration(2, searchIcon);
                 if (searchIcon != null) {
                     searchIconVal = searchIcon.getValue();
                 }
@@ -161,7 +164,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 if (viewModel != null) {
                     searchBarViewModelTitle = viewModel.title;
                 }
-                a(3, searchBarViewModelTitle);
+                updateLiveDataRegistration(3, searchBarViewModelTitle);
                 if (searchBarViewModelTitle != null) {
                     viewModelTitleA = searchBarViewModelTitle.getValue();
                 }
@@ -171,7 +174,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 if (viewModel != null) {
                     hint = viewModel.hint;
                 }
-                a(4, hint);
+                updateLiveDataRegistration(4, hint);
                 if (hint != null) {
                     hintVal = hint.getValue();
                 }
@@ -181,7 +184,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
                 if (viewModel != null) {
                     avatarIcon = viewModel.avatarIcon;
                 }
-                a(5, avatarIcon);
+                updateLiveDataRegistration(5, avatarIcon);
                 if (avatarIcon != null) {
                     avatarIconVal = avatarIcon.getValue();
                 }
@@ -204,16 +207,17 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
             this.endContainer.setOnClickListener(endClickListener);
             this.clearButton.setOnClickListener(clearClickListener);
             TextView searchInput = this.searchInput;
-            i.l.g listener = textListener;
-            i.l.j.b_2 searchInputAndroidTextAttrChanged;
+            InverseBindingListener listener = textListener;
+            TextViewBindingAdapter.TextAttrWatcher searchInputAndroidTextAttrChanged;
             if (listener != null) {
-                searchInputAndroidTextAttrChanged = new i.l.j.b_2(null, null, listener, null);
+                searchInputAndroidTextAttrChanged = new TextViewBindingAdapter.TextAttrWatcher(null, null, listener, null);
             } else {
                 searchInputAndroidTextAttrChanged = null;
             }
             // Stores the new watcher in the view tag and returns the one stored before, which is
             // removed so that repeated invalidation never stacks watchers.
-            TextWatcher searchInputAndroidTextAttrChangedOldValue = i.l.j.a.a(searchInput, searchInputAndroidTextAttrChanged, i.l.k.b.b_2.textWatcher);
+            TextWatcher searchInputAndroidTextAttrChangedOldValue = ListenerUtil.trackListener(searchInput, searchInputAndroidTextAttrChanged,
+                    androidx.databinding.library.baseAdapters.R.id.textWatcher);
             if (searchInputAndroidTextAttrChangedOldValue != null) {
                 searchInput.removeTextChangedListener(searchInputAndroidTextAttrChangedOldValue);
             }
@@ -228,24 +232,24 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
             this.searchInput.setHint(hintVal);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            r.a(this.searchInput, searchTextVal);
+            TextViewBindingAdapter.setText(this.searchInput, searchTextVal);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.searchIconView.setImageDrawable(searchIconVal);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            r.a(this.titleText, viewModelTitleA);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleA);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.avatarIconView.setImageDrawable(avatarIconVal);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            r.a(this.subtitleText, subtitleVal);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleVal);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -262,7 +266,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        d();
+        requestRebind();
     }
 
     /**
@@ -270,7 +274,7 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
      * other id is ignored.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeClearIcon(fieldId);
@@ -358,8 +362,8 @@ public class SearchBarBindingImpl extends AbstractSearchBarBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**

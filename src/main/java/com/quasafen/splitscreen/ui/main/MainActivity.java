@@ -1,6 +1,5 @@
 package com.quasafen.splitscreen.ui.main;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ActivityNotFoundException;
@@ -21,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.core.AppConfig;
 import app.nativead.binding.NativeAdLayoutBinding;
@@ -46,15 +47,14 @@ import b.d.b.a.e.a.mb2;
 import b.d.b.a.e.a.sc2;
 import b.d.b.a.e.a.t9;
 import b.d.b.a.e.a.w3;
-import b.e.a.u;
-import b.e.a.y;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quasafen.splitscreen.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import i.l.f;
 import i.q.a0;
 import i.q.c0;
 import i.q.e0;
@@ -155,24 +155,24 @@ public final class MainActivity extends BaseActivity {
                 judul.setText(AppConfig.updateTitle);
                 Intrinsics.checkNotNullExpressionValue(des, "deskripsi");
                 des.setText(AppConfig.updateDescription);
-                u picasso = u.a();
+                Picasso picasso = Picasso.with(this);
                 String imageUrl = AppConfig.updateImageUrl;
                 if (picasso == null) {
                     throw null;
                 }
-                y imageRequest;
+                RequestCreator imageRequest;
                 // A null image URL still builds a request, just with no URI. A blank or
                 // whitespace-only URL throws IllegalArgumentException instead, and the catch below
                 // only handles NameNotFoundException.
                 if (imageUrl == null) {
-                    imageRequest = new y(picasso, null, 0);
+                    imageRequest = picasso.load((Uri) null);
                 } else {
                     if (imageUrl.trim().length() == 0) {
                         throw new IllegalArgumentException("Path must not be empty.");
                     }
-                    imageRequest = new y(picasso, Uri.parse(imageUrl), 0);
+                    imageRequest = picasso.load(Uri.parse(imageUrl));
                 }
-                imageRequest.a(promote, null);
+                imageRequest.into(promote, null);
                 // Tapping the promo image does the same as the update button.
                 promote.setOnClickListener(new ActionClickListener(0, this));
                 btn_update.setOnClickListener(new ActionClickListener(1, this));
@@ -190,7 +190,6 @@ public final class MainActivity extends BaseActivity {
         if (application == null) {
             throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
         }
-        Activity activity = this;
         // One factory instance is created on first use and then shared by every later call.
         if (a0.b == null) {
             a0.b = new a0(application);
@@ -230,13 +229,13 @@ public final class MainActivity extends BaseActivity {
 
 
         // get data binding
-        i.l.e bindingComponent = f.b;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         // setContentView must come first, because the binding below is made from the children of
         // the content frame, and that frame is only filled by this call.
         setContentView(R.layout.act_main);
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) f.a(bindingComponent, viewGroup, 0, R.layout.act_main);
-        nativeAdLayoutBinding.a(activity);
+        NativeAdLayoutBinding nativeAdLayoutBinding = (NativeAdLayoutBinding) DataBindingUtil.bindToAddedViews(bindingComponent, viewGroup, 0, R.layout.act_main);
+        nativeAdLayoutBinding.setLifecycleOwner(this);
         // The binding gets the lifecycle owner first and then the view model.
         nativeAdLayoutBinding.setViewModel(mainViewModel);
         int toolbarId = R.id.toolbar;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
@@ -13,7 +14,6 @@ import app.ui.settings.launch.SearchBarViewModel;
 
 import com.quasafen.splitscreen.R;
 
-import i.l.f;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
@@ -32,8 +32,8 @@ public final class SettingsActivity extends BaseActivity {
         SearchBarViewModel searchBar = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(SearchBarViewModel.class);
         AbstractSearchBarBinding binding =
-                (AbstractSearchBarBinding) f.a(f.b, (ViewGroup) findViewById(R.id.settings_root), 0, R.layout.search_bar);
-        binding.a(this);
+                (AbstractSearchBarBinding) DataBindingUtil.bindToAddedViews(DataBindingUtil.getDefaultComponent(), (ViewGroup) findViewById(R.id.settings_root), 0, R.layout.search_bar);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(searchBar);
 
         boolean appPicker = getIntent().getIntExtra("page", 0) == PAGE_APP_PICKER;
