@@ -1,12 +1,14 @@
 package app.main;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.quasafen.splitscreen.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerAdListener extends b.d.b.a.a.b_2 {
+public final class BannerAdListener extends AdListener {
     public final MainActivity activity;
 
     /**
@@ -14,14 +16,14 @@ public final class BannerAdListener extends b.d.b.a.a.b_2 {
      * then.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         FrameLayout topAdContainer = activity.unifiedNativeAdView;
         if (topAdContainer == null) {
             // A null container throws here instead of being skipped silently.
             Intrinsics.throwNpe();
             throw null;
         }
-        topAdContainer.setVisibility(0);
+        topAdContainer.setVisibility(View.VISIBLE);
     }
 
     public BannerAdListener(MainActivity activity) {

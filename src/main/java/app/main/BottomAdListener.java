@@ -1,12 +1,14 @@
 package app.main;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.quasafen.splitscreen.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomAdListener extends b.d.b.a.a.b_2 {
+public final class BottomAdListener extends AdListener {
     public final MainActivity activity;
 
     /**
@@ -14,13 +16,13 @@ public final class BottomAdListener extends b.d.b.a.a.b_2 {
      * the other slot.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         FrameLayout bottomAdContainer = activity.exitunifiedNativeAdView;
         if (bottomAdContainer == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        bottomAdContainer.setVisibility(0);
+        bottomAdContainer.setVisibility(View.VISIBLE);
     }
 
     public BottomAdListener(MainActivity activity) {

@@ -44,8 +44,8 @@ public final class LicenseLoader extends SuspendLambda implements Function2<Obje
         // cause an out-of-bounds error or drop entries.
         for (int index = 0; index < licenseTitles.length; index++) {
             Preference preference = new Preference(fragment.getContext());
-            preference.setTitle((CharSequence) licenseTitles[index]);
-            preference.setSummary((CharSequence) licenseText[index]);
+            preference.setTitle(licenseTitles[index]);
+            preference.setSummary(licenseText[index]);
             // Entries are added without the reserved icon space, so list text lines up at the left
             // edge.
             if (preference.isIconSpaceReserved()) {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.d.b.a.e.a.iw1;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import i.w.t;
 
 import java.util.LinkedHashMap;
@@ -27,8 +29,8 @@ public class StringUtils {
   /**
    * The parcel is recycled here, so the caller must not use it afterwards.
    */
-  public static b.d.b.a.c.a readBinder(Parcel parcel) {
-    b.d.b.a.c.a reader = b.d.b.a.c.a.a_2.a(parcel.readStrongBinder());
+  public static IObjectWrapper readBinder(Parcel parcel) {
+    IObjectWrapper reader = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
     return reader;
   }

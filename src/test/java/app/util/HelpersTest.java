@@ -126,18 +126,18 @@ public class HelpersTest {
         };
         MetadataChangeCallback callback = new MetadataChangeCallback(adapter);
         List<Bundle> received = new ArrayList<>();
-        callback.a();
+        callback.onAdMetadataChanged();
         adapter.adView = new AbstractAdViewAdapter.AdView(new ue2());
-        callback.a();
+        callback.onAdMetadataChanged();
         assertTrue(received.isEmpty());
 
         adapter.listener = new dg(received::add);
-        callback.a();
+        callback.onAdMetadataChanged();
         assertTrue(received.get(0).isEmpty());
         Bundle metadata = new Bundle();
         metadata.putString("campaign", "spring");
         adapter.adView.a.e = () -> metadata;
-        callback.a();
+        callback.onAdMetadataChanged();
         assertSame(metadata, received.get(1));
     }
 }

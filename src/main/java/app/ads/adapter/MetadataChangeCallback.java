@@ -7,13 +7,14 @@ import b.d.b.a.e.a.dg;
 import b.d.b.a.e.a.ue2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.reward.AdMetadataListener;
 
 import i.w.t;
 
 /**
  * Passes the ad's metadata on to the adapter's listener when it changes.
  */
-public final class MetadataChangeCallback extends b.d.b.a.a.y.a {
+public final class MetadataChangeCallback extends AdMetadataListener {
 
 
   public final AbstractAdViewAdapter adapter;
@@ -25,7 +26,7 @@ public final class MetadataChangeCallback extends b.d.b.a.a.y.a {
 
 
   @Override
-  public final void a() {
+  public final void onAdMetadataChanged() {
     // Returns without notifying when the adapter has no ad view or no listener.
     if (AbstractAdViewAdapter.zzb(adapter) == null) return;
     if (AbstractAdViewAdapter.zza(adapter) == null) return;

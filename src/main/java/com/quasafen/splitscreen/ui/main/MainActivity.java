@@ -36,9 +36,6 @@ import app.main.MainViewModel;
 import app.main.NativeAdBinder;
 import app.main.NativeAdBinderSecondary;
 
-import b.d.b.a.a.d;
-import b.d.b.a.a.j_2;
-import b.d.b.a.a.p;
 import b.d.b.a.e.a.ac2;
 import b.d.b.a.e.a.d1;
 import b.d.b.a.e.a.hc2;
@@ -50,6 +47,11 @@ import b.d.b.a.e.a.w3;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quasafen.splitscreen.R;
 import com.squareup.picasso.Picasso;
@@ -79,7 +81,7 @@ public final class MainActivity extends BaseActivity {
     public UnifiedNativeAdView exitunifiedNativeAdView;
     public AlertDialog alertDialog;
     public View view;
-    public j_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public UnifiedNativeAdView unifiedNativeAdView;
 
     @Override
@@ -114,17 +116,17 @@ public final class MainActivity extends BaseActivity {
         ConsentForm form = new ConsentForm(builder, null);
 
         //load interstitial ad
-        mInterstitialAd = new j_2(this);
+        mInterstitialAd = new InterstitialAd(this);
         // The interstitial is requested once per onCreate, before the update check and the view
         // model setup.
-        mInterstitialAd.a(AppConfig.interstitialAdUnitId);
-        d adRequest2 = new d.a().a();
-        j_2 interstitialAd = mInterstitialAd;
+        mInterstitialAd.setAdUnitId(AppConfig.interstitialAdUnitId);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        InterstitialAd interstitialAd = mInterstitialAd;
         if (interstitialAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
-        interstitialAd.a(adRequest2);
+        interstitialAd.loadAd(adRequest2);
         //end load interstitial ad
 
         // app update
@@ -223,7 +225,7 @@ public final class MainActivity extends BaseActivity {
         }
         MainViewModel mainViewModel = (MainViewModel) viewModel;
         // Each click event is consumed once. The interstitial is shown only when
-        // mInterstitialAd.a() returns true; otherwise nothing is shown and only a debug line is
+        // mInterstitialAd.isLoaded() returns true; otherwise nothing is shown and only a debug line is
         // logged.
         mainViewModel.clickEvents.observe(this, new ClickEventObserver());
 
@@ -303,14 +305,14 @@ public final class MainActivity extends BaseActivity {
             alertDialog3.setCancelable(false);
         }
 
-        p.a builder1 = new p.a();
-        builder1.a = false;
-        p videoOptions = new p(builder1, null);
-        b.d.b.a.a.r.c.a nativeop = new b.d.b.a.a.r.c.a();
-        nativeop.e = videoOptions;
-        b.d.b.a.a.r.c options2 = nativeop.a();
+        VideoOptions.Builder builder1 = new VideoOptions.Builder();
+        builder1.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(builder1, null);
+        NativeAdOptions.Builder nativeop = new NativeAdOptions.Builder();
+        nativeop.videoOptions = videoOptions;
+        NativeAdOptions options2 = nativeop.build();
         String nativeAdUnitId = AppConfig.nativeAdUnitId;
-        t.a((Object) this, (Object) "context cannot be null");
+        t.a(this, "context cannot be null");
         ac2 clientFactory = lc2.j.b_4;
         t9 adapterCreator = new t9();
         if (clientFactory == null) {
@@ -350,20 +352,20 @@ public final class MainActivity extends BaseActivity {
         } catch (RemoteException e4) {
             t.d("Failed to specify native ad options", e4);
         }
-        b.d.b.a.a.c adLoader1;
+        AdLoader adLoader1;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader1 = new b.d.b.a.a.c(this, loaderBuilder.A1());
+            adLoader1 = new AdLoader(this, loaderBuilder.A1());
         } catch (RemoteException e5) {
             t.c("Failed to build AdLoader.", e5);
             adLoader1 = null;
         }
 
-        d adRequest1 = new d.a().a();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         if (adLoader1 != null) {
-            adLoader1.a(adRequest1);
+            adLoader1.loadAd(adRequest1);
         }
 
         // View.findViewById matches the view itself first, so the second lookup returns the same
@@ -394,15 +396,15 @@ public final class MainActivity extends BaseActivity {
         }
 
 
-        p.a videoOptionsBuilder = new p.a();
-        videoOptionsBuilder.a = false;
-        p options = new p(videoOptionsBuilder, null);
-        b.d.b.a.a.r.c.a nativeAdOptions = new b.d.b.a.a.r.c.a();
-        nativeAdOptions.e = options;
-        b.d.b.a.a.r.c nac = nativeAdOptions.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions options = new VideoOptions(videoOptionsBuilder, null);
+        NativeAdOptions.Builder nativeAdOptions = new NativeAdOptions.Builder();
+        nativeAdOptions.videoOptions = options;
+        NativeAdOptions nac = nativeAdOptions.build();
         // This is the same ad unit id as the first loader, so both slots request from one unit.
         String secondNativeAdUnitId = AppConfig.nativeAdUnitId;
-        t.a((Object) this, (Object) "context cannot be null");
+        t.a(this, "context cannot be null");
         ac2 secondClientFactory = lc2.j.b_4;
         t9 secondAdapterCreator = new t9();
         if (secondClientFactory == null) {
@@ -435,20 +437,20 @@ public final class MainActivity extends BaseActivity {
         } catch (RemoteException e8) {
             t.d("Failed to specify native ad options", e8);
         }
-        b.d.b.a.a.c adLoader3;
+        AdLoader adLoader3;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader3 = new b.d.b.a.a.c(this, secondLoaderBuilder.A1());
+            adLoader3 = new AdLoader(this, secondLoaderBuilder.A1());
         } catch (RemoteException e9) {
             t.c("Failed to build AdLoader.", e9);
             adLoader3 = null;
         }
 
-        d adRequest3 = new d.a().a();
+        AdRequest adRequest3 = new AdRequest.Builder().build();
         if (adLoader3 != null) {
-            adLoader3.a(adRequest3);
+            adLoader3.loadAd(adRequest3);
         }
 
         // All three exit dialog buttons are optional. A missing id simply leaves that button
@@ -492,12 +494,12 @@ public final class MainActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                 throw null;
             }
-            if (mInterstitialAd.a()) {
+            if (mInterstitialAd.isLoaded()) {
                 if (mInterstitialAd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
                     throw null;
                 }
-                mInterstitialAd.b();
+                mInterstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }

@@ -25,6 +25,7 @@ import app.base.core.AppConfig;
 
 import com.quasafen.splitscreen.UpdateServer;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.quasafen.splitscreen.R;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import b.d.b.a.a.c;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,7 +50,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         b.a.b.c.i_3 = null;
-        c.requested.clear();
+        AdLoader.requested.clear();
         AppConfig.latestVersionCode = 1;
     }
 
@@ -184,7 +184,7 @@ public class MainActivityTest {
     @Test
     public void nativeAdsAreBoundIntoTheirSlots() {
         MainActivity activity = launch();
-        List<c> loaders = c.requested;
+        List<AdLoader> loaders = AdLoader.requested;
         loaders.get(loaders.size() - 2).deliver(new UnifiedNativeAd("Headline", "Install", new ColorDrawable(), 4.5, "Maker"));
         UnifiedNativeAdView top = activity.unifiedNativeAdView;
         assertEquals(View.VISIBLE, top.getVisibility());

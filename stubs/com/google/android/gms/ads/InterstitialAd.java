@@ -1,40 +1,37 @@
-package b.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /* Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): it contacts no server. */
 
 /**
- * InterstitialAd under its obfuscated name. It fills no ad by itself: it reports loaded only after
+ * InterstitialAd. It fills no ad by itself: it reports loaded only after
  * a test's own call to deliver().
  */
-public final class j_2 {
+public final class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
     private boolean shown;
 
-    public j_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** setAdUnitId */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** loadAd */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
         }
     }
 
-    /** isLoaded */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** show: the loaded ad is used up. */
-    public void b() {
+    /** The loaded ad is used up. */
+    public void show() {
         shown = loaded;
         loaded = false;
     }

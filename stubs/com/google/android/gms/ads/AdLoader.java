@@ -1,4 +1,4 @@
-package b.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -12,21 +12,20 @@ import java.util.List;
 /* Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): it contacts no server. */
 
 /**
- * AdLoader under its obfuscated name. loadAd only records the loader in requested; it fills no ad
+ * AdLoader. loadAd only records the loader in requested; it fills no ad
  * by itself, a test's own call to deliver() hands it one.
  */
-public final class c {
+public final class AdLoader {
     /** Loaders that were asked for an ad, oldest first. */
-    public static final List<c> requested = new ArrayList<>();
+    public static final List<AdLoader> requested = new ArrayList<>();
 
     private final sc2 built;
 
-    public c(Context context, sc2 built) {
+    public AdLoader(Context context, sc2 built) {
         this.built = built;
     }
 
-    /** loadAd */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         requested.add(this);
     }
 
@@ -34,7 +33,7 @@ public final class c {
     public void deliver(UnifiedNativeAd ad) {
         built.nativeAdListener.listener.onUnifiedNativeAdLoaded(ad);
         if (built.adListener != null) {
-            built.adListener.listener.d();
+            built.adListener.listener.onAdLoaded();
         }
     }
 }
